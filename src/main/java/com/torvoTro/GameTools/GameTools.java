@@ -350,12 +350,12 @@ public class GameTools {
       float a = ((color >> 24)&0xff)/rata; 
 		// Both branches draw the same filled shape, so isFill makes no difference.
 		if(isFill){
-			MainLibGdxGame.shapeRenderer.begin(ShapeRenderer.ShapeType.FilledRectangle);
+			MainLibGdxGame.shapeRenderer.begin(ShapeRenderer.ShapeType.Filled);
 		    MainLibGdxGame.shapeRenderer.setColor(r, g, b, a);
 		    MainLibGdxGame.shapeRenderer.circle(x1, y1, radius);
 		}
 		else{
-			MainLibGdxGame.shapeRenderer.begin(ShapeRenderer.ShapeType.FilledRectangle);
+			MainLibGdxGame.shapeRenderer.begin(ShapeRenderer.ShapeType.Filled);
 		    MainLibGdxGame.shapeRenderer.setColor(r, g, b, a);
 		    MainLibGdxGame.shapeRenderer.circle(x1,y1,radius);
 		}
@@ -393,15 +393,15 @@ public class GameTools {
 	     float a = ((color >> 24)&0xff)/rata; 
 
 		if(isFill){
-			MainLibGdxGame.shapeRenderer.begin(ShapeRenderer.ShapeType.FilledRectangle);
+			MainLibGdxGame.shapeRenderer.begin(ShapeRenderer.ShapeType.Filled);
 			MainLibGdxGame.shapeRenderer.setColor(r, g, b, a);
-			MainLibGdxGame.shapeRenderer.filledRect(x1,y1,pixelW,pixelH);
-			   //filledRect的第一个参数和第二个参数(即x/y)中x/y坐标是依据矩形的左下角
+			MainLibGdxGame.shapeRenderer.rect(x1,y1,pixelW,pixelH);
+			   //rect的第一个参数和第二个参数(即x/y)中x/y坐标是依据矩形的左下角
 		    //(工作区域所在的左下角是0/0，根据Y越大越靠上，x越大越靠右的规则来确定绝对/相对坐标)
 		    //此外，两个参数值代表的是矩形左下角相对0/0的距离
 		}
 		else{
-			MainLibGdxGame.shapeRenderer.begin(ShapeRenderer.ShapeType.Rectangle);
+			MainLibGdxGame.shapeRenderer.begin(ShapeRenderer.ShapeType.Line);
 			MainLibGdxGame.shapeRenderer.setColor(r, g, b, a);
 			MainLibGdxGame.shapeRenderer.rect(x1, y1, pixelW, pixelH);
 			}
