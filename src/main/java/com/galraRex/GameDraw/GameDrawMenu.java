@@ -330,6 +330,7 @@ public class GameDrawMenu extends DrawInterface {
 	}
 
 	public void drawHelp() {
+		ctrl_help();
 	}
 
 	/**
@@ -362,6 +363,7 @@ public class GameDrawMenu extends DrawInterface {
 	}
 
 	public void drawAbout() {
+		ctrl_about();
 	}
 
 	void ctrl_about() {
