@@ -109,6 +109,7 @@ public class MainGame implements GameState
 	static final short[][] motion_still = { { 9, 9, 0 }, { 11, 9, 0, 0, 0, 0 }, { 8, 19, 0, 0, 0, 0 }, { 19, 19, 0 }, { 21, 21, 0 } };
 	int iModel, iRank;
 	int iLevelFrame;
+	boolean bLoading;
 	int iWaveDelay;
 	boolean bWaveSpawned, bAllWavesDone;
 	int iClearTime;
@@ -309,6 +310,23 @@ public class MainGame implements GameState
 	 * are ready before.
 	 */
 	public void initGame(int index)
+	{
+		// RunLoading calls once more after it has started the play: the level is kept. Its count
+		// then stays at 1, so a new loading is known by its first call, not by index 0.
+		byte st = DrawCanvas.gameStatus;
+		if (st == 15 || st == 20 || st == 22 || st == 23) {
+			bLoading = false;
+			return;
+		}
+		if (!bLoading) {
+			bLoading = true;
+			if (index != 0)
+				loadStep(0);
+		}
+		loadStep(index);
+	}
+
+	void loadStep(int index)
 	{
 		switch (index) {
 		case 0:
@@ -811,6 +829,7 @@ public class MainGame implements GameState
 	public void runGame()
 	{
 		byte st = DrawCanvas.gameStatus;
+		bLoading = false;
 		if (st == 15 && iLevelFrame == 0 && bStoryRank && !bStoryShown
 				&& !(GameTeaching.iTeachStep <= 4 && !GameTeaching.bTeachEveryStep[4])) {
 			bStoryShown = true;
@@ -1072,6 +1091,11 @@ public class MainGame implements GameState
 
 	public void drawGame()
 	{
+		if (DrawCanvas.gameStatus != 15 && DrawCanvas.gameStatus != 22 && iShakeTime > 0) {
+			// a shake never outlives the play
+			iShakeTime = 0;
+			GameTools.setOffY = 0;
+		}
 		drawBackG(false);
 		if (bProtectNpc || hasEffect(GameEffect.EFFECT_PROTECT_DEAD)) {
 			if (bProtectNpc) {
