@@ -56,6 +56,7 @@ public class MainActivity extends AndroidApplication{
 		// Runs after initialize so the banner can be laid over the libGDX view with
 		// addContentView.
 		initBaidu();
+		MiLogin();
 
 	}
 	/**

@@ -135,23 +135,19 @@ public class HostJobsTest {
 		GameDrawMenu menu = launch(false);
 		MainActivity host = MainActivity.instance;
 		assertEquals(View.GONE, host.adView.getVisibility());
+		// MiLogin at start-up
+		assertTrue(host.bSuccessLoginMi);
+		assertTrue(phone.newToasts().contains("登录成功!"));
 		// Mi login from a billing tap while logged out: first charge's buy button
 		phone.tap(640, 360);
 		phone.tap(1000, 160);
 		assertEquals(28, DrawCanvas.gameStatus);
-		phone.newToasts();
-		assertFalse(host.bSuccessLoginMi);
+		host.bSuccessLoginMi = false;
 		phone.tap(640, 610);
 		assertEquals("请先登录小米账户! / 登录成功!", phone.newToasts());
 		assertTrue(host.bSuccessLoginMi);
 		assertEquals(28, DrawCanvas.gameStatus); // the payment (stand-in: unpaid) gives nothing
 		assertFalse(menu.bFirstCharge);
-		// MiLogin, called directly (nothing in the game calls it)
-		host.bSuccessLoginMi = false;
-		MainActivity.MiLogin();
-		phone.frame();
-		assertEquals("登录成功!", phone.newToasts());
-		assertTrue(host.bSuccessLoginMi);
 
 		// the banner: only in the task intro (13) and loading (19), once a rank is open
 		plain(menu);

@@ -199,8 +199,6 @@ public class ShopJobsTest {
 		tap(1010, 59);
 		tap(147, 231); // a gold pack, unpaid
 		phone.frames(2);
-		String toasts = phone.newToasts();
-		assertTrue(toasts, toasts.contains("请先登录小米账户!"));
 		assertEquals(1, DoBilling.smsIndex);
 		assertEquals(0, g.iGold);
 		assertEquals(0, g.iJewel);
@@ -219,6 +217,7 @@ public class ShopJobsTest {
 		assertEquals(28, DrawCanvas.gameStatus); // first charge offer
 		int gold = g.iGold, jewel = g.iJewel;
 		File record = phone.activity.getFileStreamPath("jiangshi");
+		MainActivity.instance.bSuccessLoginMi = false; // as if the start-up login had failed
 		tap(640, 610); // not logged in: login first, then the pay stand-in answers unpaid
 		phone.frames(2);
 		String toasts = phone.newToasts();
