@@ -68,8 +68,9 @@ public class Phone {
 	private void start() throws Exception {
 		// No libGDX native library here: must be set before AndroidApplication is first touched.
 		GdxNativesLoader.disableNativesLoading = true;
-		// Robolectric's MediaPlayer plays only what it is told about (Gdx.audio.newMusic): accept every file.
-		ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(500, 0));
+		// Robolectric's MediaPlayer plays only what it is told about (Gdx.audio.newMusic): accept every file. A track
+		// lasts an hour: each end of a looping track schedules two more end events in ShadowMediaPlayer (doubling).
+		ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(3600000, 0));
 		Application app = RuntimeEnvironment.getApplication();
 		if (!(app instanceof YDAppApplication)) throw new IllegalStateException("the manifest's application is " + app.getClass());
 		if (launched) {
