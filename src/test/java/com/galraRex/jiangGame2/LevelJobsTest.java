@@ -14,16 +14,18 @@ import com.galraRex.MainGame.DrawCanvas;
 import com.galraRex.MainGame.GameEnemy;
 import com.galraRex.MainGame.MainGame;
 import com.galraRex.phone.Phone;
+import com.torvoTro.GameTools.GameRandomTools;
 
 import java.util.Arrays;
 import java.util.Map;
+import java.util.Random;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
 
-/** A level played on the phone stand-in: map choice, play, win, lose and revive, pause, story. */
+/** A level played on the phone stand-in: map choice, play, crit and loot, win and star boxes, lose and revive, pause, story. */
 @RunWith(RobolectricTestRunner.class)
 public class LevelJobsTest {
 	private Phone phone;
@@ -157,13 +159,67 @@ public class LevelJobsTest {
 		until(17, 200);
 		assertEquals(gold + tier * 100 + tier * 10, g.iGold);
 		phone.frames(100);
+		m.iRankStars[0][1] = 3; // earlier stars on the page: this win brings it to 8, the first box's need
+		m.iRankStars[0][2] = 5 - tier;
 		tap(250, 640, 10);
 		assertEquals(1, m.gameRankOpen);
 		assertEquals(tier, m.iRankStars[0][0]);
+		assertEquals(8, m.iCurRankToalStars[0]);
+		gold = g.iGold;
+		int jewel = g.iJewel;
+		tap(620, 570, 26); // the 16-star box can't be claimed
+		tap(640, 510, 26);
+		assertFalse(m.iRankPrideGot[0][1]);
+		assertEquals(gold, g.iGold);
+		tap(840, 250, 10);
+		tap(460, 570, 26); // the 8-star box pays its row of dropitem.config once
+		for (int n = 0; n < 2; n++) tap(640, 510, 26);
+		assertTrue(m.iRankPrideGot[0][0]);
+		assertEquals(gold + Integer.parseInt(m.sBoxStarItems[0][1]), g.iGold);
+		assertEquals(jewel + Integer.parseInt(m.sBoxStarItems[0][3]), g.iJewel);
+		tap(840, 250, 10);
 		phone.relaunch();
 		phone.frames(42);
 		assertEquals(1, DrawCanvas.menu.gameRankOpen);
 		assertEquals(tier, DrawCanvas.menu.iRankStars[0][0]);
+		assertTrue(DrawCanvas.menu.iRankPrideGot[0][0]);
+	}
+
+	@Test
+	public void critGaugeFillsFromHitsAndEndsOnTimeAndWalkingOverLootPicksItUp() throws Exception {
+		toMap();
+		enter(379, 268, 15);
+		ReflectionHelpers.setStaticField(GameRandomTools.class, "random", new Random(1));
+		g.role.iHp = g.role.iTempHp = 100000;
+		int crts = m.iCrtEnter;
+		for (int n = 0; n < 600 && !g.bInCrtStatus; n++) phone.frame(); // wave 1 walks up and hits
+		assertTrue(g.bInCrtStatus);
+		assertEquals(crts + 1, m.iCrtEnter);
+		int kills = m.iKillInCrt;
+		phone.touch(MotionEvent.ACTION_DOWN, 1165, 605);
+		for (int n = 0; n < 200 && !g.enemys.isEmpty(); n++) phone.frame();
+		phone.touch(MotionEvent.ACTION_UP, 1165, 605);
+		assertTrue(g.bInCrtStatus && m.iKillInCrt > kills);
+		assertEquals(0, (int) ReflectionHelpers.getField(g, "iCrtValue")); // no filling while in crit
+		phone.frames(20); // the loot lands where they fell
+		int gold = g.iGold, loot = 0;
+		for (int[] it : g.iTems) if (it[2] == 0) loot += it[3];
+		int got = m.iGetGolds;
+		assertTrue(loot > 0);
+		phone.frames(30);
+		assertEquals(gold, g.iGold); // out of reach while standing
+		phone.touch(MotionEvent.ACTION_DOWN, 400, 590); // walk right over it
+		for (int n = 0; n < 100 && !g.iTems.isEmpty(); n++) phone.frame();
+		phone.touch(MotionEvent.ACTION_UP, 400, 590);
+		assertTrue(g.iTems.isEmpty());
+		assertEquals(gold + loot, g.iGold);
+		assertEquals(got + loot, m.iGetGolds);
+		phone.touch(MotionEvent.ACTION_DOWN, 1165, 605);
+		for (int n = 0; n < 300 && g.bInCrtStatus; n++) phone.frame();
+		assertFalse(g.bInCrtStatus); // crit mode ends after its ten seconds
+		for (int n = 0; n < 150 && (int) ReflectionHelpers.getField(g, "iCrtValue") == 0; n++) phone.frame();
+		phone.touch(MotionEvent.ACTION_UP, 1165, 605);
+		assertEquals(1, (int) ReflectionHelpers.getField(g, "iCrtValue")); // then a shot that hits fills it by 1
 	}
 
 	@Test
