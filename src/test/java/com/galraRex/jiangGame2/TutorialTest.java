@@ -31,6 +31,18 @@ public class TutorialTest {
 		assertEquals("state after tap " + x + "," + y, state, DrawCanvas.gameStatus);
 	}
 
+	/** Holds fire until the level is won (22), then waits for the tutorial over the win screen. */
+	void fireToWin() {
+		for (int n = 0; n < 30 && DrawCanvas.gameStatus == 15; n++) {
+			phone.touch(MotionEvent.ACTION_DOWN, 1165, 605);
+			phone.frames(50);
+			phone.touch(MotionEvent.ACTION_UP, 1165, 605);
+			phone.frame();
+		}
+		assertEquals(22, DrawCanvas.gameStatus);
+		until(20, 300);
+	}
+
 	void until(int state, int max) {
 		for (int n = 0; n < max && DrawCanvas.gameStatus != state; n++) phone.frame();
 		assertEquals(state, DrawCanvas.gameStatus);
@@ -69,9 +81,10 @@ public class TutorialTest {
 		step(1167, 660, 3, 19); // intro: start -> the level loads
 		until(20, 300); // loading ends in the tutorial (step 3)
 		step(1165, 605, 4, 15); // play: fire
-		// Winning the level is MainGame's part (not reachable by play yet): the level ends in a win here.
-		DrawCanvas.instance.setST((byte) 17);
-		until(20, 150); // the win screen hands over to the tutorial (step 4)
+		MainGame g = DrawCanvas.engine;
+		g.role.iHp = g.role.iTempHp = 100000; // strong enough to win by holding fire
+		fireToWin(); // the win screen hands over to the tutorial (step 4)
+		assertEquals(4, GameTeaching.iTeachStep);
 		step(1030, 640, 5, 20); // win: next -> the shop
 		assertEquals(1, menu.gameRankOpen);
 		// step 5: drag the gun list up until the sixth gun shows
@@ -112,22 +125,28 @@ public class TutorialTest {
 		assertEquals(12, GameTeaching.iTeachStep);
 		assertEquals(15, DrawCanvas.gameStatus);
 		assertEquals(5, MainGame.me.iEquipWeapons[1][MainGame.me.iGunChoseInGames]);
-		// (rank 1 opens with its story, 23); step 12 comes back in play on rank 1's last wave: MainGame's part
-
-		// a new launch: the steps done stay done, and the map does not start the tutorial again
-		relaunchToMap();
+		phone.frames(25); // rank 1 opens with its story (23)
+		assertEquals(23, DrawCanvas.gameStatus);
+		phone.tap(640, 360);
+		assertEquals(15, DrawCanvas.gameStatus);
+		// fire through the first waves, then let the last wave hit until HP is at 85 %: step 12 comes up
+		phone.touch(MotionEvent.ACTION_DOWN, 1165, 605);
+		for (int n = 0; n < 1000 && g.iWave < g.eneData.enemyData.length - 1; n++) phone.frame();
+		phone.touch(MotionEvent.ACTION_UP, 1165, 605);
+		int heals = menu.iSkillNum[2], bombs = menu.iSkillNum[0];
+		until(20, 600);
 		assertEquals(12, GameTeaching.iTeachStep);
-		for (int i = 0; i < 12; i++) assertEquals("step flag " + i, i != 9, GameTeaching.bTeachEveryStep[i]);
-
-		// Steps 12 and 13 are taken in play (MainGame's part): as if taken, on to the second win and the end.
-		menu = DrawCanvas.menu;
-		GameTeaching.iTeachStep = 14;
-		GameTeaching.bTeachEveryStep[12] = GameTeaching.bTeachEveryStep[13] = true;
-		phone.tap(1190, 685);
-		phone.tap(1190, 680);
-		until(15, 300);
-		DrawCanvas.instance.setST((byte) 17);
-		until(20, 150); // the win hands over to the tutorial (step 14)
+		int hp = g.role.iTempHp;
+		assertTrue(hp <= g.role.iHp * 0.85);
+		assertEquals(heals + 1, menu.iSkillNum[2]); // a heal given
+		step(1205, 230, 13, 20); // and used
+		assertEquals(heals, menu.iSkillNum[2]);
+		assertEquals(Math.min(g.role.iHp, hp + g.role.iHp * 30 / 100), g.role.iTempHp);
+		step(1196, 462, 14, 15); // a bomb given and used
+		assertEquals(bombs, menu.iSkillNum[0]);
+		assertTrue(menu.iCoolTime[0] > 290); // its cool-down runs
+		g.role.iHp = g.role.iTempHp = 100000;
+		fireToWin(); // the win hands over to the tutorial (step 14)
 		step(1030, 640, 15, 20); // win: next -> the shop's pets
 		step(873, 471, 16, 20); // buy the first pet
 		assertEquals(1, menu.iPetGet[0][0]);
@@ -143,7 +162,8 @@ public class TutorialTest {
 		assertEquals(1, menu.iGameModel);
 		// any tap: the tutorial ends on the map, first charge over it (no code shows steps 19 and 20)
 		step(640, 360, 19, 28);
-		relaunchToMap(); // and stays there
+		relaunchToMap(); // a new launch: the steps done stay done, and the tutorial does not start again
 		assertEquals(19, GameTeaching.iTeachStep);
+		for (int i = 0; i < 19; i++) assertEquals("step flag " + i, i != 9, GameTeaching.bTeachEveryStep[i]);
 	}
 }
