@@ -686,9 +686,8 @@ public class GameDrawMenu extends DrawInterface {
 		if(jiahaoActor!=null) jiahaoActor.setVisible(v);
 		if(jiahaoActor2!=null) jiahaoActor2.setVisible(v);
 		if(vipActor!=null){
-			// When the mode is 2, this actor is left untouched rather than hidden. It stays
-			// invisible only if it was never shown.
-			if(iGameModel!=2){ //游戏模式2不显示
+			// When the mode is 2, this actor is hidden but never shown.
+			if(iGameModel!=2 || !v){ //游戏模式2不显示
 				vipActor.setVisible(v);
 			}
 		}
@@ -696,10 +695,9 @@ public class GameDrawMenu extends DrawInterface {
 		if(shopActor!=null) shopActor.setVisible(v);
 		if(firstChargeActor!=null){
 			// The first-charge effect appears only when bFirstCharge is false and the mode is not
-			// 2. If either check skips it, setVisible is not called, so the actor keeps whatever
-			// visibility it had before.
-			if(!bFirstCharge){
-				if(iGameModel!=2){ //游戏模式2不显示
+			// 2; hiding it needs neither.
+			if(!bFirstCharge || !v){
+				if(iGameModel!=2 || !v){ //游戏模式2不显示
 					firstChargeActor.setVisible(v);
 				}
 			}
@@ -1252,9 +1250,10 @@ public class GameDrawMenu extends DrawInterface {
 				isPress = false;
 				m_index = getPoint(pointPos, x, y);
 
-				// Mode switch buttons play their own sound, and the charge button makes no click
-				// after the first charge, so the generic click is skipped for them.
-				if ((m_index >= 0) && (m_index != 6) && (m_index != 7) && !((m_index == 12) && bFirstCharge)){
+				// Mode switch buttons play their own sound, and the charge button plays its own
+				// click before the first charge and none after, so the generic click is skipped
+				// for them.
+				if ((m_index >= 0) && (m_index != 6) && (m_index != 7) && (m_index != 13)){
 					DrawCanvas.instance.waf.StartWav(23, false);
 				}
 
@@ -3216,10 +3215,11 @@ public class GameDrawMenu extends DrawInterface {
                         }
 
                         // Both are cleared so the next loading run starts the drop and the
-                        // one-time init again.
+                        // one-time init again; the loading step below is not run once more.
                         bStartInitRole = false;
 
                         loadNum = 0;
+                        return;
                     }
                 }
             }

@@ -72,7 +72,7 @@ public class GameTeaching extends DrawInterface {
 					iFingerY--;
 				} else {
 					iFingerY = 0;
-					iFingerIndex = 0;
+					iFingerIndex = -1;
 				}
 			}
 		}

@@ -31,8 +31,7 @@ public class GameBullet extends GameInterface{
 		iShotDir = dir;
 	}
 	/**
-	 * Iterates the vector only to read each entry's type, but draws this bullet's own position
-	 * once per type-0 entry.
+	 * Draws each type-0 entry of the vector at its own position and direction.
 	 */
 	public void drawShot(Vector<int[]> vec)
 	{
@@ -44,14 +43,13 @@ public class GameBullet extends GameInterface{
 				case 0:
 					// Frame changes every 5 ticks of gameTime and cycles through the four AniFrame
 					// entries; mirrored unless iShotDir is 1.
-					GameDrawTools.renderAnimPic2(237,AniFrame[(DrawCanvas.gameTime/5)%4], iShotX, iShotY, data,iShotDir == 1?false:true,30);
+					GameDrawTools.renderAnimPic2(237,AniFrame[(DrawCanvas.gameTime/5)%4], nArray[0], nArray[1], data,nArray[11] == 1?false:true,30);
 					break;
 			}
 		}
 	}
 	/**
-	 * Each type-0 entry in the vector moves this bullet by 5 again, so N such entries move it 5*N
-	 * per call.
+	 * Moves each type-0 entry of the vector by 5 along its own direction.
 	 */
 	public void moveShot(Vector<int[]> vec)
 	{
@@ -61,12 +59,12 @@ public class GameBullet extends GameInterface{
 			int nArray[] = (int[])vec.elementAt(i);
 			switch(nArray[2]){
 				case 0:
-					if(iShotDir == 1)
+					if(nArray[11] == 1)
 					{
-						iShotX += 5;
+						nArray[0] += 5;
 					}else
 					{
-						iShotX -= 5;
+						nArray[0] -= 5;
 					}
 					break;
 			}
@@ -103,9 +101,9 @@ public class GameBullet extends GameInterface{
 		}
 	}
 	/**
-	 * Always moves right, whatever iShotDir holds.
+	 * Moves 5 along iShotDir: right when it is 1, left otherwise.
 	 */
 	public void moveShot(){
-		iShotX += 5;
+		iShotX += iShotDir == 1 ? 5 : -5;
 	}
 }

@@ -575,10 +575,10 @@ public class GameEffect
 								if (enemy.iEnemyType != 8 && enemy.iEnemyType != 18 && !(enemy.iEnemyType >= 100 && enemy.iEnemyType <= 108))
 								{
 									enemy.iEnemyIceTime = 240;
-									MainGame.me.role.bInReleaseSkill = false;
 								}
 							}
 						}
+						MainGame.me.role.bInReleaseSkill = false;
 						break;
 					}
 					break;

@@ -194,60 +194,59 @@ public class GameEnemy extends GameInterface {
                 break;
             case Enemy_jiangshi2:
             case Enemy_Elite_jiangshi2:
-                // Both ternaries compare against Enemy_jiangshi1, so from here on the 1.5 and 1.2
-                // factors apply to the plain and elite types alike. For example, 24*1.5 gives 36
-                // HP for either.
-                iEnemyHp=(int)(24*(iEnemyType==Enemy_jiangshi1?1:1.5));
-                iEnemyAttack=(int)(13*(iEnemyType!=Enemy_jiangshi1?1.2:1));
+                // As for each pair below, only the elite gets the 1.5 and 1.2 factors: 24*1.5
+                // gives it 36 HP, while the plain type keeps 24.
+                iEnemyHp=(int)(24*(iEnemyType==Enemy_jiangshi2?1:1.5));
+                iEnemyAttack=(int)(13*(iEnemyType!=Enemy_jiangshi2?1.2:1));
                 iEnemySpeed=3;
                 iEnemyAttackSpeed=30;
                 break;
             case Enemy_jiangshi3:
             case Enemy_Elite_jiangshi3:
-                iEnemyHp=(int)(45*(iEnemyType==Enemy_jiangshi1?1:1.5));
-                iEnemyAttack=(int)(13*(iEnemyType!=Enemy_jiangshi1?1.2:1));
+                iEnemyHp=(int)(45*(iEnemyType==Enemy_jiangshi3?1:1.5));
+                iEnemyAttack=(int)(13*(iEnemyType!=Enemy_jiangshi3?1.2:1));
                 iEnemySpeed=3;
                 iEnemyAttackSpeed=30;
                 break;
             case Enemy_jiangshi4:
             case Enemy_Elite_jiangshi4:
-                iEnemyHp=(int)(40*(iEnemyType==Enemy_jiangshi1?1:1.5));
-                iEnemyAttack=(int)(25*(iEnemyType!=Enemy_jiangshi1?1.2:1));
+                iEnemyHp=(int)(40*(iEnemyType==Enemy_jiangshi4?1:1.5));
+                iEnemyAttack=(int)(25*(iEnemyType!=Enemy_jiangshi4?1.2:1));
                 iEnemySpeed=6;
                 iEnemyAttackSpeed=0;
                 break;
             case Enemy_jiangshi5:
             case Enemy_Elite_jiangshi5:
-                iEnemyHp=(int)(40*(iEnemyType==Enemy_jiangshi1?1:1.5));
-                iEnemyAttack=(int)(15*(iEnemyType!=Enemy_jiangshi1?1.2:1));
+                iEnemyHp=(int)(40*(iEnemyType==Enemy_jiangshi5?1:1.5));
+                iEnemyAttack=(int)(15*(iEnemyType!=Enemy_jiangshi5?1.2:1));
                 iEnemySpeed=4;
                 iEnemyAttackSpeed=30;
                 break;
             case Enemy_jiangshi6:
             case Enemy_Elite_jiangshi6:
-                iEnemyHp=(int)(60*(iEnemyType==Enemy_jiangshi1?1:1.5));
-                iEnemyAttack=(int)(20*(iEnemyType!=Enemy_jiangshi1?1.2:1));
+                iEnemyHp=(int)(60*(iEnemyType==Enemy_jiangshi6?1:1.5));
+                iEnemyAttack=(int)(20*(iEnemyType!=Enemy_jiangshi6?1.2:1));
                 iEnemySpeed=7;
                 iEnemyAttackSpeed=30;
                 break;
             case Enemy_jiangshi7:
             case Enemy_Elite_jiangshi7:
-                iEnemyHp=(int)(45*(iEnemyType==Enemy_jiangshi1?1:1.5));
-                iEnemyAttack=(int)(20*(iEnemyType!=Enemy_jiangshi1?1.2:1));
+                iEnemyHp=(int)(45*(iEnemyType==Enemy_jiangshi7?1:1.5));
+                iEnemyAttack=(int)(20*(iEnemyType!=Enemy_jiangshi7?1.2:1));
                 iEnemySpeed=6;
                 iEnemyAttackSpeed=25;
                 break;
             case Enemy_jiangshi8:
             case Enemy_Elite_jiangshi8:
-                iEnemyHp=(int)(50*(iEnemyType==Enemy_jiangshi1?1:1.5));
-                iEnemyAttack=(int)(15*(iEnemyType!=Enemy_jiangshi1?1.2:1));
+                iEnemyHp=(int)(50*(iEnemyType==Enemy_jiangshi8?1:1.5));
+                iEnemyAttack=(int)(15*(iEnemyType!=Enemy_jiangshi8?1.2:1));
                 iEnemySpeed=4;
                 iEnemyAttackSpeed=40;
                 break;
             case Enemy_jiangshi9:
             case Enemy_Elite_jiangshi9:
-                iEnemyHp=(int)(100*(iEnemyType==Enemy_jiangshi1?1:1.5));
-                iEnemyAttack=(int)(10000*(iEnemyType!=Enemy_jiangshi1?1.2:1));
+                iEnemyHp=(int)(100*(iEnemyType==Enemy_jiangshi9?1:1.5));
+                iEnemyAttack=(int)(10000*(iEnemyType!=Enemy_jiangshi9?1.2:1));
                 iEnemySpeed=4;
                 iEnemyAttackSpeed=0;
                 break;
@@ -317,18 +316,21 @@ public class GameEnemy extends GameInterface {
         }
         // Mode scaling runs after the per-type base values. The compound "*=" on an int truncates,
         // so elite type 3 at rank 4 has 67 HP, and 67*1.6=107.2 becomes 107. Any model other than
-        // 0, 1 or 2 keeps the unscaled base values.
+        // 0, 1 or 2 keeps the unscaled base values. The start HP in iEnemtHpTemp is scaled alike.
         if((int) DrawCanvas.menu.iGameModel == 0) {
             iEnemyHp *= MonsterHpOrAttScale[0][DrawCanvas.menu.gameRank];
+            iEnemtHpTemp *= MonsterHpOrAttScale[0][DrawCanvas.menu.gameRank];
             iEnemyAttack *= MonsterHpOrAttScale[1][DrawCanvas.menu.gameRank];
         }else if(DrawCanvas.menu.iGameModel==1){
             iEnemyHp*=MonsterHpOrAttScale[2][DrawCanvas.menu.gameRankInDark];
+            iEnemtHpTemp*=MonsterHpOrAttScale[2][DrawCanvas.menu.gameRankInDark];
             iEnemyAttack*=MonsterHpOrAttScale[3][DrawCanvas.menu.gameRankInDark];
 
         }else if(DrawCanvas.menu.iGameModel==2){
             // In model 2, HP comes only from the per-wave table. Attack multiplies row 3 by the
             // per-wave factor, so both arrays must cover iLiveModelWaveIndex.
             iEnemyHp*=MainGame.me.liveModelHp[MainGame.me.iLiveModelWaveIndex];
+            iEnemtHpTemp*=MainGame.me.liveModelHp[MainGame.me.iLiveModelWaveIndex];
             iEnemyAttack*=(MonsterHpOrAttScale[3][DrawCanvas.menu.gameRankInDark]*MainGame.me.liveModelAttack[MainGame.me.iLiveModelWaveIndex]);
         }
         // During teaching step 12 on rank 1, enemies in the last wave get triple HP, applied after
@@ -1060,7 +1062,7 @@ public class GameEnemy extends GameInterface {
         }
         // There are 9 sprite ids, one per base type 0..8. Elite types subtract 10 in the default
         // branch to reuse them.
-        int index[]={102,103,103,105,106,107,108,109,110};
+        int index[]={102,103,104,105,106,107,108,109,110};
         switch (iEnemyType){
             case   Enemy_jiangshi9:
                 GameDrawTools.renderAnimPic2(index[iEnemyType],curIndex,iEnemyX,iEnemyY+z,data,true,30);
@@ -1352,7 +1354,7 @@ public class GameEnemy extends GameInterface {
       if(iEnemyFogTime>0&&curStatus!=8){
           if(iEnemyFogTime%24==0) {
               iEnemyHp -= 5;
-              MainGame.me.getSpecialAttack(5, iEnemyType, new GameEnemy(iEnemyX, iEnemyY, iEnemyType, bTrans, false), 0);
+              MainGame.me.getSpecialAttack(5, iEnemyType, this, 0);
               if (iEnemyHp <= 0) {
                   setStatus(8);
               }

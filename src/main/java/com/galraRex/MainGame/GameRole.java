@@ -1116,10 +1116,10 @@ public class GameRole extends GameInterface {
 									engine.effect.addEffect(enemy.iEnemyX + 10 + GameRandomTools.result(-30, 30), enemy.iEnemyY + z + 20 + GameRandomTools.result(-30, 20), (byte)26, 0, 100, 0);
 								}
 							}
-							// The removal sits inside the enemy loop, so a second enemy hit in the
-							// same frame would remove index k again. The try/catch only logs that
-							// case.
-							if(shot.size()>0)
+							// The removal sits inside the enemy loop, so it is done only while index
+							// k still holds this bullet; a second enemy hit in the same frame is
+							// damaged without removing another bullet.
+							if(k<shot.size()&&shot.elementAt(k)==temp)
 							{
 								try {
 									shot.removeElementAt(k);
@@ -1147,7 +1147,12 @@ public class GameRole extends GameInterface {
 				case FIRE_DUFOG:
 					// Fog deals no damage. Each frame it renews a 240 frame fog timer on every
 					// enemy inside its 140x120 area. Type 8 and obstacles end the frame's update
-					// instead.
+					// instead. The fog itself lasts the 240 frames its entry holds in [8].
+					if(--temp[8]<=0)
+					{
+						shot.removeElementAt(k);
+						break;
+					}
 					for(int j=0;j<MainGame.me.enemys.size();j++)
 					{
 						GameEnemy enemy=(GameEnemy)engine.enemys.elementAt(j);
@@ -1196,7 +1201,8 @@ public class GameRole extends GameInterface {
 									engine.effect.addEffect(enemy.iEnemyX + 10, enemy.iEnemyY + z + 30, (byte)26, 0, 100, 0);
 								}
 							}
-							if(shot.size()>0)
+							// Only while index k still holds this bullet, as for FIRE_SHOT7.
+							if(k<shot.size()&&shot.elementAt(k)==temp)
 							{
 								try {
 									shot.removeElementAt(k);
@@ -1256,10 +1262,10 @@ public class GameRole extends GameInterface {
 					temp[0]=(int)(temp[0]+temp[4]*Math.cos((temp[11])*PI/180));
 					{
 						// 抛物线轨迹
-						int b = Math.abs(this.x - temp[5]) / 2;
+						int b = (this.x - temp[5]) / 2;
 						int peak = temp[6] - 250;
-						float a = 250.0f / ((temp[5] - b) * (temp[5] - b));
-						temp[1] = (int)((temp[0] - b) * a * (temp[0] - b)) + 450;
+						float a = 250.0f / (b * b);
+						temp[1] = (int)((temp[0] - temp[5] - b) * a * (temp[0] - temp[5] - b)) + peak;
 					}
 					break;
 

@@ -311,8 +311,8 @@ public class MainGame implements GameState
 	 */
 	public void initGame(int index)
 	{
-		// RunLoading calls once more after it has started the play: the level is kept. Its count
-		// then stays at 1, so a new loading is known by its first call, not by index 0.
+		// A call in a play state (aniLoad's last one comes in state 23) keeps the level. A new
+		// loading is known by its first call.
 		byte st = DrawCanvas.gameStatus;
 		if (st == 15 || st == 20 || st == 22 || st == 23) {
 			bLoading = false;

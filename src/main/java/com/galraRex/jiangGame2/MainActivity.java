@@ -247,9 +247,8 @@ public class MainActivity extends AndroidApplication{
 			@Override
 			public void run() {
 				Toast toast=Toast.makeText(instance.getApplicationContext(), info, Toast.LENGTH_SHORT);
-		    	toast.show();
-		    	// Setting the duration after show() does not change the toast already shown.
-		    	toast.setDuration(Toast.LENGTH_LONG);}
+		    	toast.setDuration(Toast.LENGTH_LONG);
+		    	toast.show();}
 		});
 	
 	}

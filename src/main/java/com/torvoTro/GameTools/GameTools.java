@@ -323,8 +323,11 @@ public class GameTools {
 			drawClipImage(imgIndex[index],endx ,endy ,clipX[index],clipY[index],clipW[index],clipH[index],anchor[index],trans[index],rota[index],scaleX[index],scaleY[index],color[index],alpha[index],batch);
 			break;
 		case GameTools.TYPE_LINE:
-			// w and h hold the second end point here, and only its x has setOffX taken off.
-			drawLine(x[index]-setOffX,SCREEN_HEIGHT-endy,w[index]-setOffX,SCREEN_HEIGHT-h[index],color[index]);
+			// w and h hold the second end point here, offset like the first. The batch pauses
+			// while the shape renderer draws, as for circles and rects.
+			batch.end();
+			drawLine(x[index]-setOffX,SCREEN_HEIGHT-endy,w[index]-setOffX,SCREEN_HEIGHT-(h[index]-setOffY),color[index]);
+			batch.begin();
 			break;
 		case GameTools.TYPE_RECT:
 			drawRect((int)(endx*(MainLibGdxGame.zoomX)),(int)((SCREEN_HEIGHT-endy)*(MainLibGdxGame.zoomY)),w[index],h[index],isFill[index],color[index],anchor[index],batch);
@@ -348,14 +351,14 @@ public class GameTools {
       float g = ((color >> 8)&0xff)/rata; 
       float b = ((color >> 0)&0xff)/rata;
       float a = ((color >> 24)&0xff)/rata; 
-		// Both branches draw the same filled shape, so isFill makes no difference.
+		// A filled circle or, without isFill, its outline.
 		if(isFill){
 			MainLibGdxGame.shapeRenderer.begin(ShapeRenderer.ShapeType.Filled);
 		    MainLibGdxGame.shapeRenderer.setColor(r, g, b, a);
 		    MainLibGdxGame.shapeRenderer.circle(x1, y1, radius);
 		}
 		else{
-			MainLibGdxGame.shapeRenderer.begin(ShapeRenderer.ShapeType.Filled);
+			MainLibGdxGame.shapeRenderer.begin(ShapeRenderer.ShapeType.Line);
 		    MainLibGdxGame.shapeRenderer.setColor(r, g, b, a);
 		    MainLibGdxGame.shapeRenderer.circle(x1,y1,radius);
 		}
@@ -411,8 +414,8 @@ public class GameTools {
 	}
 	
 	public static void drawParticle(SpriteBatch batch){
-		batch.end();
-	    // Loads a fresh effect from file on every call and draws one frame of it at 400,240.
+	    // Loads a fresh effect from file on every call and draws one frame of it at 400,240 with
+	    // the begun batch; the batch is flushed before the effect's textures are freed.
 	    ParticleEffect pe = new ParticleEffect();
 	    pe.load(Gdx.files.internal("dataPartical/baozha.p"), Gdx.files.internal("imageAll/imagePartical"));
 	    
@@ -420,6 +423,8 @@ public class GameTools {
 	   
 	    float deltaTime = Gdx.graphics.getDeltaTime();
 	    pe.draw(batch, deltaTime);
+		batch.end();
+	    pe.dispose();
 	    batch.begin();
 	    
 	}

@@ -28,7 +28,7 @@ public class MusicPlayer {
 	 * music is still null.
 	 */
 	public static void playmusic(int id){
-		music[id].play(-1);
+		music[id].play();
 	}
 	public static void closemusic(int id){
 

@@ -114,10 +114,16 @@ public class LevelJobsTest {
 		tap(727, 268, 10);
 		assertEquals(2, m.gameRank);
 		enter(727, 268, 15);
+		assertEquals(0, m.loadNum); // the next loading starts from 0
 		assertEquals(2, (int) ReflectionHelpers.getField(g, "iRank"));
 		assertTrue(playing(0));
 		phone.frames(80);
 		assertTrue(g.enemys.size() > 0);
+		m.gameRank = 4; // HP x1.6: only the elite gets its own x1.5, an obstacle's start HP is scaled too
+		assertEquals(38, new GameEnemy(0, 500, GameEnemy.Enemy_jiangshi2, false, false).iEnemyHp);
+		assertEquals(57, new GameEnemy(0, 500, GameEnemy.Enemy_Elite_jiangshi2, false, false).iEnemyHp);
+		GameEnemy barrel = new GameEnemy(0, 500, GameEnemy.LUZHANG_YOUTONG, false, false);
+		assertEquals(40, barrel.iEnemtHpTemp);
 	}
 
 	@Test
