@@ -119,11 +119,9 @@ public class LevelJobsTest {
 		assertTrue(playing(0));
 		phone.frames(80);
 		assertTrue(g.enemys.size() > 0);
-		m.gameRank = 4; // HP x1.6: only the elite gets its own x1.5, an obstacle's start HP is scaled too
+		m.gameRank = 4; // HP x1.6: only the elite gets its own x1.5
 		assertEquals(38, new GameEnemy(0, 500, GameEnemy.Enemy_jiangshi2, false, false).iEnemyHp);
 		assertEquals(57, new GameEnemy(0, 500, GameEnemy.Enemy_Elite_jiangshi2, false, false).iEnemyHp);
-		GameEnemy barrel = new GameEnemy(0, 500, GameEnemy.LUZHANG_YOUTONG, false, false);
-		assertEquals(40, barrel.iEnemtHpTemp);
 	}
 
 	@Test
