@@ -42,7 +42,7 @@ public class GameBullet extends GameInterface{
 			switch(nArray[2]){
 				case 0:
 					// Frame changes every 5 ticks of gameTime and cycles through the four AniFrame
-					// entries; mirrored unless iShotDir is 1.
+					// entries; mirrored unless the entry's direction [11] is 1.
 					GameDrawTools.renderAnimPic2(237,AniFrame[(DrawCanvas.gameTime/5)%4], nArray[0], nArray[1], data,nArray[11] == 1?false:true,30);
 					break;
 			}
