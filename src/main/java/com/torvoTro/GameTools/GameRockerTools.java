@@ -62,14 +62,14 @@ public static void drawGameRocker(){
 }	
 
 /**
- * angel is in radians; each part is cut toward zero, so at pi/4 both come to 5, not 5.66, and the
+ * angle is in radians; each part is cut toward zero, so at pi/4 both come to 5, not 5.66, and the
  * result always lies in -8..8.
  */
-public static int[] getSpeed(double angel){
+public static int[] getSpeed(double angle){
 	// Fills and returns the one shared array, so a caller holding the last result sees it change
 	// on the next call.
-	speedXY[1]=(int)(Math.sin(angel)*speedMax);
-	speedXY[0]=(int)(Math.cos(angel)*speedMax);
+	speedXY[1]=(int)(Math.sin(angle)*speedMax);
+	speedXY[0]=(int)(Math.cos(angle)*speedMax);
 	return speedXY;
 }
 
@@ -88,11 +88,11 @@ public static double getRad(float px1,float py1,float px2,float py2) {
 
 	//算出斜边长度
 
-	float xie=(float) Math.sqrt(Math.pow(x, 2)+Math.pow(y, 2));
+	float hypotenuse=(float) Math.sqrt(Math.pow(x, 2)+Math.pow(y, 2));
 
 	//得到cos值
 
-	float cosAngle=x/xie;
+	float cosAngle=x/hypotenuse;
 
 	//通过反余弦定理获取到其角度的弧度
 
@@ -184,7 +184,7 @@ static void setGameRoleDir(int x,int y){
 	// drops a moving status by 13, 26 or 39.
 	if(Math.sqrt(Math.pow(RockerCircleX-x, 2)+Math.pow(RockerCircleY-y, 2))>=RockerCircleR){
 		if(IsInRect(x,y,0,360,500,360))
-		{MainGame.me.role.getRoleTransDir(x<RockerCircleX?true:false);
+		{MainGame.me.role.getRoleTransDir(x<RockerCircleX);
 		MainGame.me.role.setRoleDirByWheel();	
 		}
 		else {
@@ -200,9 +200,7 @@ static void setGameRoleDir(int x,int y){
 	else{
 		SmallRockerCircleX=x;
 		SmallRockerCircleY=y;
-		MainGame.me.role.getRoleTransDir(SmallRockerCircleX<RockerCircleX?true:false);
-		// The result is discarded, so this call changes nothing.
-		getRad(startX,startY,x,y);
+		MainGame.me.role.getRoleTransDir(SmallRockerCircleX<RockerCircleX);
 		MainGame.me.role.setRoleDirByWheel();
 		}
 	
@@ -230,11 +228,7 @@ public static void addBullet(float x,float y,int type){
 
 
 public static boolean IsInRect(int x,int y,int sx,int sy,int w,int h){
-	
-	float kx=1;
-	float ky=1;
-	
-	if(x>sx*kx && x<(sx+w)*kx && y>sy*ky && y<(sy+h)*ky) return true;
+	if(x>sx && x<sx+w && y>sy && y<sy+h) return true;
 	return false;
 }
 public  static boolean IsInRectNotMatch(int x, int y, int sx1, int sy1, int w1,

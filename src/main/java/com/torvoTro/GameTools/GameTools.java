@@ -214,7 +214,7 @@ public class GameTools {
 			break;
 		}
 		
-		sprite.setPosition((int)x,(int)y);
+		sprite.setPosition(x,y);
 		// -1 means keep the texture colour; otherwise the int is read as ARGB, so 0xFF00FF00 is
 		// opaque green.
 		if (color!=-1) { 
@@ -313,7 +313,7 @@ public class GameTools {
 		case GameTools.TYPE_ALPHA_IMG:
 			break;
 		case GameTools.TYPE_CIRCLE:
-			drawCircle(x[index]-setOffX,SCREEN_HEIGHT-endy,w[index],isFill[index],color[index],batch);
+			drawCircle(endx,SCREEN_HEIGHT-endy,w[index],isFill[index],color[index],batch);
 			break;
 		case GameTools.TYPE_CLIPSTRING:
 			break;
@@ -326,7 +326,7 @@ public class GameTools {
 			// w and h hold the second end point here, offset like the first. The batch pauses
 			// while the shape renderer draws, as for circles and rects.
 			batch.end();
-			drawLine(x[index]-setOffX,SCREEN_HEIGHT-endy,w[index]-setOffX,SCREEN_HEIGHT-(h[index]-setOffY),color[index]);
+			drawLine(endx,SCREEN_HEIGHT-endy,w[index]-setOffX,SCREEN_HEIGHT-(h[index]-setOffY),color[index]);
 			batch.begin();
 			break;
 		case GameTools.TYPE_RECT:

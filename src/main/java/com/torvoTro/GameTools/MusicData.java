@@ -5,12 +5,12 @@ package com.torvoTro.GameTools;
  * same order.
  */
 public final class MusicData {
-	public final static byte IMG_CLICK 					= 0;
-	public final static byte IMG_COIN 					= 1;
-	public final static byte IMG_HIGHJUMP 				= 2;
-	public final static byte IMG_HIT					= 3;
-	public final static byte IMG_JUMP 					= 4;
-	public final static byte IMG_KAIJI					= 5;
+	public final static byte MUSIC_CLICK 					= 0;
+	public final static byte MUSIC_COIN 					= 1;
+	public final static byte MUSIC_HIGHJUMP 				= 2;
+	public final static byte MUSIC_HIT					= 3;
+	public final static byte MUSIC_JUMP 					= 4;
+	public final static byte MUSIC_KAIJI					= 5;
 	
 	public final static String[]FILESNAME = {
 		"click", "coin", "highjump",
