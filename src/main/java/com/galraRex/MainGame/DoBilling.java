@@ -101,7 +101,7 @@ public final class DoBilling {
 
 				if (!(MainActivity.instance.bSuccessLoginMi)) {
 					MainActivity.MiLoginInGame();
-					MainActivity.instance.showGameDailog("请先登录小米账户!");
+					MainActivity.instance.showGameDialog("请先登录小米账户!");
 					return;
 				}
 				doXiaomiBilling(payCode);

@@ -36,7 +36,7 @@ import org.json.JSONObject;
 public class MainActivity extends AndroidApplication{
 	public static MainActivity instance;
 	public boolean bSuccessLoginMi=false;
-	public String daoyoudaoKye="YOUR_DAOYOUDAO_KEY";
+	public String daoyoudaoKey="YOUR_DAOYOUDAO_KEY";
 	public AdView adView;
 	public InterstitialAd interAd;
 	@Override
@@ -46,8 +46,7 @@ public class MainActivity extends AndroidApplication{
 		
 		AndroidApplicationConfiguration cfg = new AndroidApplicationConfiguration();
         cfg.useGL20 = true;
-        // cfg is built but not passed here; initialize receives only the game and the GL 2.0 flag.
-        initialize(new MainLibGdxGame(),true);
+        initialize(new MainLibGdxGame(),cfg);
         //UM
         UMGameAgent.init(this);
 		MobclickAgent.updateOnlineConfig(this);
@@ -103,11 +102,11 @@ public class MainActivity extends AndroidApplication{
 	                switch (code) {
 	                case 0:
 	                    // 登录成功
-	                    instance.showGameDailog("登录成功!");
+	                    instance.showGameDialog("登录成功!");
 	                    instance.bSuccessLoginMi=true;
 	                    break;
 	                case -18006:
-	                	instance.showGameDailog("登录失败!");
+	                	instance.showGameDialog("登录失败!");
                 default:
 	                    break;
 	                }
@@ -122,7 +121,7 @@ public class MainActivity extends AndroidApplication{
 		showBaiduAd();
 	}
 	public void initBaidu(){
-		loadBaiduBanaerAd();
+		loadBaiduBannerAd();
 		loadBaiduChapinAd();
 
 	}
@@ -130,7 +129,7 @@ public class MainActivity extends AndroidApplication{
 	 * Creates the top-centred banner hidden (GONE); showAdViewVisible must be called to display
 	 * it.
 	 */
-	public void loadBaiduBanaerAd(){
+	public void loadBaiduBannerAd(){
 		String adPlaceId = "YOUR_BANNER_AD_PLACE_ID";
 		adView = new AdView(this, adPlaceId);
 		adView.setListener(new AdViewListener() {
@@ -224,25 +223,22 @@ public class MainActivity extends AndroidApplication{
 	                switch (code) {
 	                case 0:
 	                    // 登录成功
-	                    instance.showGameDailog("登录成功!");
+	                    instance.showGameDialog("登录成功!");
 	                    instance.bSuccessLoginMi=true;
 	                    DoBilling.doXiaomiBilling(DoBilling.smsDes[DoBilling.smsIndex]);
 	                    break;
 	                case -18006:
-	                	instance.showGameDailog("登录失败!");
+	                	instance.showGameDialog("登录失败!");
                 default:
 	                    break;
 	                }
 	            }
-
-			public void finishLoginProcess1(int arg0, MiAccountInfo arg1) {
-			}
 	    });
 	}
 	/**
 	 * Posts a toast to the UI thread so it can be called from game code on any thread.
 	 */
-	public void showGameDailog(final String info){
+	public void showGameDialog(final String info){
 		instance.runOnUiThread(new Runnable(){
 			@Override
 			public void run() {

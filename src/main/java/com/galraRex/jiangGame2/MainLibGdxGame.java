@@ -76,7 +76,7 @@ public class MainLibGdxGame extends Game{
     public static Texture loadTexture(String file) {
         return new Texture(Gdx.files.internal(file));
     }
-    void drawCleanScrean(){
+    void drawCleanScreen(){
 	    Gdx.gl.glClearColor( 0,0,0,0 );
 	    Gdx.gl.glClear(  GL10.GL_COLOR_BUFFER_BIT);
     }
