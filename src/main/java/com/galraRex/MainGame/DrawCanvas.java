@@ -5,6 +5,7 @@ import android.util.Log;
 import android.view.View;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.GL10;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.torvoTro.GameTools.GameDrawTools;
 import com.torvoTro.GameTools.GameFileTools;
@@ -180,7 +181,7 @@ public class DrawCanvas implements GameState
 	public void DrawGame(SpriteBatch batch)
 	{
 		// clear the color buffer
-		Gdx.gl.glClear(16384);
+		Gdx.gl.glClear(GL10.GL_COLOR_BUFFER_BIT);
 		// gameTime counts frames and is reset to 0 by setST on entering states 17 and 18.
 		gameTime++;
 		switch (gameStatus)
@@ -326,7 +327,7 @@ public class DrawCanvas implements GameState
 			engine.role.paint();
 			engine.pet.movePet();
 			engine.pet.drawPet();
-			engine.scripeLo();
+			engine.playStory();
 			engine.role.move();
 			break;
 		case 24:
@@ -621,7 +622,7 @@ public class DrawCanvas implements GameState
 			}
 		}
 		for (int i = 0; i < 24; i++) {
-			fileTools.InsertInt(menu.bAchieveTotal[i] == true ? 1 : 0);
+			fileTools.InsertInt(menu.bAchieveTotal[i] ? 1 : 0);
 		}
 		for (int i = 0; i < 2; i++) {
 			for (int j = 0; j < 5; j++) {
@@ -650,18 +651,18 @@ public class DrawCanvas implements GameState
 			}
 		}
 		for (int i = 0; i < 11; i++) {
-			fileTools.InsertInt(menu.bMustDrop[i] == true ? 1 : 0);
+			fileTools.InsertInt(menu.bMustDrop[i] ? 1 : 0);
 		}
 		for (int i = 0; i < 2; i++) {
 			fileTools.InsertInt(menu.iPetPiece[i]);
 		}
 		for (int i = 0; i <2; i++) {
 			for (int j = 0; j < 9; j++) {
-				fileTools.InsertInt(menu.iRankPrideGot[i][j] == true ? 1 : 0);
+				fileTools.InsertInt(menu.iRankPrideGot[i][j] ? 1 : 0);
 			}
 		}
 		for (int i = 0; i < 20; i++) {
-			fileTools.InsertInt(GameTeaching.bTeachEveryStep[i] == true ? 1 : 0);
+			fileTools.InsertInt(GameTeaching.bTeachEveryStep[i] ? 1 : 0);
 		}
 		for (int i = 0; i < 2; i++) {
 			for (int j = 0; j < 4; j++) {
@@ -734,7 +735,7 @@ public class DrawCanvas implements GameState
 			}
 			for (int i = 0; i < 24; i++) {
 				int temp = fileTools.GetNextInt();
-				menu.bAchieveTotal[i] = temp == 1 ? true : false;
+				menu.bAchieveTotal[i] = temp == 1;
 			}
 			for (int i = 0; i < 2; i++) {
 				for (int j = 0; j < 5; j++) {
@@ -770,7 +771,7 @@ public class DrawCanvas implements GameState
 			}
 			for (int i = 0; i < 11; i++) {
 				int temp = fileTools.GetNextInt();
-				menu.bMustDrop[i] = temp == 1 ? true : false;
+				menu.bMustDrop[i] = temp == 1;
 			}
 			for (int i = 0; i < 2; i++) {
 				int temp = fileTools.GetNextInt();
@@ -779,12 +780,12 @@ public class DrawCanvas implements GameState
 			for (int i = 0; i < 2; i++) {
 				for (int j = 0; j < 9; j++) {
 					int temp = fileTools.GetNextInt();
-					menu.iRankPrideGot[i][j] = temp == 1 ? true : false;
+					menu.iRankPrideGot[i][j] = temp == 1;
 				}
 			}
 			for (int i = 0; i < 20; i++) {
 				int temp = fileTools.GetNextInt();
-				GameTeaching.bTeachEveryStep[i] = temp == 1 ? true : false;
+				GameTeaching.bTeachEveryStep[i] = temp == 1;
 			}
 			for (int i = 0; i < 2; i++) {
 				for (int j = 0; j < 4; j++) {
@@ -794,12 +795,12 @@ public class DrawCanvas implements GameState
 			}
 			// All trailing scalars are read into locals first and assigned afterwards; the read
 			// order here, not the assignment order, is what must match saveGame.
-			int viprank = fileTools.GetNextInt();
+			int vipCharge = fileTools.GetNextInt();
 			int rankInDark = fileTools.GetNextInt();
 			int rank = fileTools.GetNextInt();
 			int golds = fileTools.GetNextInt();
 			int jewels = fileTools.GetNextInt();
-			int KillCommonMonsters = fileTools.GetNextInt();
+			int iKillCommonMonsters = fileTools.GetNextInt();
 			int iCrtEnter = fileTools.GetNextInt();
 			int iKillEliteMonsters = fileTools.GetNextInt();
 			int iOpenWeapon = fileTools.GetNextInt();
@@ -832,12 +833,12 @@ public class DrawCanvas implements GameState
 			int wuqibox = fileTools.GetNextInt();
 			int heiyebox = fileTools.GetNextInt();
 			int fresh = fileTools.GetNextInt();
-			menu.iVipCharge = viprank;
+			menu.iVipCharge = vipCharge;
 			menu.gameRankInDark = rankInDark;
 			menu.gameRank = rank;
 			engine.iGold = golds;
 			engine.iJewel = jewels;
-			menu.iKillCommonMonsters = KillCommonMonsters;
+			menu.iKillCommonMonsters = iKillCommonMonsters;
 			menu.iCrtEnter = iCrtEnter;
 			menu.iKillEliteMonsters = iKillEliteMonsters;
 			menu.iOpenWeapon = iOpenWeapon;
@@ -871,16 +872,16 @@ public class DrawCanvas implements GameState
 			}
 			menu.gameRankOpen = rankopen;
 			menu.gameRankInDarkOpen = rankopenindark;
-			menu.bVipPlayer = vipplayer == 1 ? true : false;
+			menu.bVipPlayer = vipplayer == 1;
 			engine.iShotInLive = shotInLive;
 			engine.iTimeInLive = timeInLive;
-			menu.bFirstCharge = firstcharge == 1 ? true : false;
+			menu.bFirstCharge = firstcharge == 1;
 			GameTeaching.iTeachStep = teachStep;
 			// The two bChargeOnce flags were written as a two-step loop and are read back as two
 			// separate ints, one per element.
-			menu.bChargeOnce[0] = wuqibox == 1 ? true : false;
-			menu.bChargeOnce[1] = heiyebox == 1 ? true : false;
-			menu.bFreshGiftBox = fresh == 1 ? true : false;
+			menu.bChargeOnce[0] = wuqibox == 1;
+			menu.bChargeOnce[1] = heiyebox == 1;
+			menu.bFreshGiftBox = fresh == 1;
 		}
 	}
 }

@@ -35,15 +35,14 @@ public class GameBullet extends GameInterface{
 	 */
 	public void drawShot(Vector<int[]> vec)
 	{
-		int size = vec.size();
-		for(int i = size - 1;i >= 0;i--)
+		for(int i = vec.size() - 1;i >= 0;i--)
 		{
-			int nArray[] = (int[])vec.elementAt(i);
+			int nArray[] = vec.elementAt(i);
 			switch(nArray[2]){
 				case 0:
 					// Frame changes every 5 ticks of gameTime and cycles through the four AniFrame
 					// entries; mirrored unless the entry's direction [11] is 1.
-					GameDrawTools.renderAnimPic2(237,AniFrame[(DrawCanvas.gameTime/5)%4], nArray[0], nArray[1], data,nArray[11] == 1?false:true,30);
+					GameDrawTools.renderAnimPic2(237,AniFrame[(DrawCanvas.gameTime/5)%4], nArray[0], nArray[1], data,nArray[11] != 1,30);
 					break;
 			}
 		}
@@ -53,10 +52,9 @@ public class GameBullet extends GameInterface{
 	 */
 	public void moveShot(Vector<int[]> vec)
 	{
-		int len = vec.size();
-		for(int i = len - 1;i >= 0;i--)
+		for(int i = vec.size() - 1;i >= 0;i--)
 		{
-			int nArray[] = (int[])vec.elementAt(i);
+			int nArray[] = vec.elementAt(i);
 			switch(nArray[2]){
 				case 0:
 					if(nArray[11] == 1)
@@ -96,7 +94,7 @@ public class GameBullet extends GameInterface{
 	{
 		switch(iShotType){
 			case 0:
-				GameDrawTools.renderAnimPic2(237,AniFrame[(DrawCanvas.gameTime/5)%4], iShotX, iShotY, data,iShotDir == 1?false:true,30);
+				GameDrawTools.renderAnimPic2(237,AniFrame[(DrawCanvas.gameTime/5)%4], iShotX, iShotY, data,iShotDir != 1,30);
 				break;
 		}
 	}

@@ -25,44 +25,44 @@ public class GameEffect
 	int imageAlpha = 255;
 	float scale = 1.0f;
 
-	public void addEffect(int x, int y, byte index)
+	public void addEffect(int x, int y, byte type)
 	{
 		// The frame counter [2] stays at 0 and [4..6] stay 0. Types that read [6] as an alpha or a
 		// lifetime need the six-argument overload instead.
 		int[] mArray1 = new int[7];
 		mArray1[0] = x;
 		mArray1[1] = y;
-		mArray1[3] = index;
+		mArray1[3] = type;
 		EffectV.addElement(mArray1);
 	}
 
-	public void addEffect(int x, int y, byte index, int temp4, int temp3, int temp6)
+	public void addEffect(int x, int y, byte type, int slot4, int slot5, int slot6)
 	{
 		int[] mArray1 = new int[7];
 		mArray1[0] = x;
 		mArray1[1] = y;
-		mArray1[3] = index;
-		mArray1[4] = temp4;
-		mArray1[5] = temp3;
-		mArray1[6] = temp6;
+		mArray1[3] = type;
+		mArray1[4] = slot4;
+		mArray1[5] = slot5;
+		mArray1[6] = slot6;
 		EffectV.addElement(mArray1);
 	}
 
 
-	public void addEffect1(int x, int y, byte index, int temp4, int temp3, int temp6,
-						   int temp7, int temp8)
+	public void addEffect1(int x, int y, byte type, int slot4, int slot5, int slot6,
+						   int slot7, int slot8)
 	{
 		// This is the only overload that makes a 9-slot array. None of the cases in drawEffect
 		// read slots 7 or 8.
 		int[] mArray1 = new int[9];
 		mArray1[0] = x;
 		mArray1[1] = y;
-		mArray1[3] = index;
-		mArray1[4] = temp4;
-		mArray1[5] = temp3;
-		mArray1[6] = temp6;
-		mArray1[7] = temp7;
-		mArray1[8] = temp8;
+		mArray1[3] = type;
+		mArray1[4] = slot4;
+		mArray1[5] = slot5;
+		mArray1[6] = slot6;
+		mArray1[7] = slot7;
+		mArray1[8] = slot8;
 		EffectV.addElement(mArray1);
 	}
 
@@ -82,8 +82,8 @@ public class GameEffect
 	public final static byte EFFECT_BATTACK = 21;
 	public final static byte EFFECT_SUCCESS_BUY = 22;
 	public final static byte EFFECT_SUCCESS_EQUIP = 23;
-	public final static byte EFFECT_CANCLE_EQUIP = 24;
-	public final static byte EFFECT_GOLD_NOTENOUTH = 25;
+	public final static byte EFFECT_CANCEL_EQUIP = 24;
+	public final static byte EFFECT_GOLD_NOTENOUGH = 25;
 	public final static byte EFFECT_JIANGSHI_DEAD = 26;
 	public final static byte EFFECT_PROTECT_DEAD = 27;
 	public final static byte EFFECT_ROLE = 28;
@@ -153,11 +153,10 @@ public class GameEffect
 	{
 		int[] temp = null;
 		int[] framex;
-		int count = EffectV.size() - 1;
 		// The loop walks backwards so removeElementAt(index) only moves entries already handled
 		// this frame. It also means effects added during the pass go on the end and are first
 		// drawn on the next call.
-		for (int index = count; index >= 0; index--)
+		for (int index = EffectV.size() - 1; index >= 0; index--)
 		{
 			temp = EffectV.elementAt(index);
 			// Every case ends an effect by frame count, alpha, distance or an outside flag. A type
@@ -169,22 +168,22 @@ public class GameEffect
 					// Each source frame is held for 3 ticks, so the effect lasts 6 ticks. The
 					// lookup tables must be exactly as long as the removal check expects, or
 					// framex is indexed past its end.
-					int[] temp6 = {0, 0, 0, 1, 1, 1};
-					GameDrawTools.DrawNewImage(framex[temp6[temp[2]]], temp[0],
+					int[] shot7FrameSeq = {0, 0, 0, 1, 1, 1};
+					GameDrawTools.DrawNewImage(framex[shot7FrameSeq[temp[2]]], temp[0],
 							temp[1] - 70, 2, 0, 150, 1.0f, 1.0f, 255);
 					temp[2]++;
-					if (temp[2] == temp6.length)
+					if (temp[2] == shot7FrameSeq.length)
 					{
 						EffectV.removeElementAt(index);
 					}
 					break;
 				case EFFECT_SHOT11:
 					framex = new int[]{212, 213,214,219,156,158};
-					int[] temp7 = {0, 0, 1, 1, 2,2,3,3,4,4,4,5,5,5};
-					GameDrawTools.DrawNewImage(framex[temp7[temp[2]]], temp[0],
+					int[] shot11FrameSeq = {0, 0, 1, 1, 2,2,3,3,4,4,4,5,5,5};
+					GameDrawTools.DrawNewImage(framex[shot11FrameSeq[temp[2]]], temp[0],
 							temp[1], 2, 0, 150, 1.0f, 1.0f, 255);
 					temp[2]++;
-					if (temp[2] == temp7.length)
+					if (temp[2] == shot11FrameSeq.length)
 					{
 						EffectV.removeElementAt(index);
 						break;
@@ -192,11 +191,11 @@ public class GameEffect
 					break;
 				case EFFECT_SHOT12:
 					framex = new int[]{302, 570,571,572,211};
-					int[] temp8 = {0, 0, 1, 1, 2,2,3,3,4,4,4};
-					GameDrawTools.DrawNewImage(framex[temp8[temp[2]]], temp[0],
+					int[] shot12FrameSeq = {0, 0, 1, 1, 2,2,3,3,4,4,4};
+					GameDrawTools.DrawNewImage(framex[shot12FrameSeq[temp[2]]], temp[0],
 							temp[1], 2, 0, 150, 1.0f, 1.0f, 255);
 					temp[2]++;
-					if (temp[2] == temp8.length)
+					if (temp[2] == shot12FrameSeq.length)
 					{
 						EffectV.removeElementAt(index);
 						break;
@@ -205,11 +204,11 @@ public class GameEffect
 				case EFFECT_SHOT6:
 				case EFFECT_SHOT10:
 					framex = new int[]{298, 299,300,301,};
-					int[] temp9 = {0, 0, 1, 1, 2,2,3,3,};
-					GameDrawTools.DrawNewImage(framex[temp9[temp[2]]], temp[0],
+					int[] shot6FrameSeq = {0, 0, 1, 1, 2,2,3,3,};
+					GameDrawTools.DrawNewImage(framex[shot6FrameSeq[temp[2]]], temp[0],
 							temp[1], 2, 0, 150, 1.0f, 1.0f, 255);
 					temp[2]++;
-					if (temp[2] == temp9.length)
+					if (temp[2] == shot6FrameSeq.length)
 					{
 						EffectV.removeElementAt(index);
 						break;
@@ -217,11 +216,11 @@ public class GameEffect
 					break;
 				case EFFECT_SHOT5:
 					framex = new int[]{565, 566, 567, 568};
-					int[] temp2 = {0, 0, 1, 1, 2, 2, 3, 3};
-					GameDrawTools.DrawNewImage(framex[temp2[temp[2]]], temp[0],
+					int[] shot5FrameSeq = {0, 0, 1, 1, 2, 2, 3, 3};
+					GameDrawTools.DrawNewImage(framex[shot5FrameSeq[temp[2]]], temp[0],
 							temp[1], 2, 0, 150, 1.0f, 1.0f, 255);
 					temp[2]++;
-					if (temp[2] == temp2.length)
+					if (temp[2] == shot5FrameSeq.length)
 					{
 						EffectV.removeElementAt(index);
 					}
@@ -250,7 +249,7 @@ public class GameEffect
 					// 1/30 per tick from 0.4, and temp[5] is added as the base scale. Alpha drops
 					// 5 per tick, so starting at 255 it is gone after 21 ticks.
 					GameNumberTools.drawNumberScaleAlpha(82, temp[4],
-							temp[0] - 40, temp[1] - 80, 33, 0, 0, 100, 44, 0, (temp[2] < 8 ? temp[2] * 1 / 20f : (0.4f - (temp[2] - 8) * 1 / 30f)) + temp[5], temp[5] + (temp[2] < 8 ? temp[2] * 1 / 20f : (0.4f - (temp[2] - 8) * 1 / 30f)),
+							temp[0] - 40, temp[1] - 80, 33, 0, 0, 100, 44, 0, (temp[2] < 8 ? temp[2] / 20f : (0.4f - (temp[2] - 8) / 30f)) + temp[5], temp[5] + (temp[2] < 8 ? temp[2] / 20f : (0.4f - (temp[2] - 8) / 30f)),
 							temp[6]);
 					temp[1] = temp[1] - 2;// y坐标
 					temp[6] = temp[6] - 5;// alpha值 > 150时还可以画，否则就不再画了
@@ -277,12 +276,12 @@ public class GameEffect
 					break;
 				case EFFECT_BATTACK://黄色爆炸
 					int[][] framex1 = new int[][]{{0, 0, 109, 109}, {109, 0, 91, 109}, {200, 0, 101, 109}, {301, 0, 105, 109}, {406, 0, 106, 109},};
-					int[] temp1 = new int[]{0, 0, 0, 0, 0, 0, 0, 1, 1, 1, 1, 1, 1, 1, 2, 2, 2, 2, 2, 2, 2, 3, 3, 3, 3, 3, 3, 3, 4, 4, 4, 4, 4, 4, 4};
+					int[] battackFrameSeq = new int[]{0, 0, 0, 0, 0, 0, 0, 1, 1, 1, 1, 1, 1, 1, 2, 2, 2, 2, 2, 2, 2, 3, 3, 3, 3, 3, 3, 3, 4, 4, 4, 4, 4, 4, 4};
 					// 取出动画的图片id,
 					GameDrawTools.add_Image(13,
-							MainGame.me.role.x, MainGame.me.role.y - 20, framex1[temp1[temp[2]]], 2, 0, 40);
+							MainGame.me.role.x, MainGame.me.role.y - 20, framex1[battackFrameSeq[temp[2]]], 2, 0, 40);
 					temp[2]++;
-					if (temp[2] == temp1.length)
+					if (temp[2] == battackFrameSeq.length)
 					{
 						EffectV.removeElementAt(index);
 						break;
@@ -308,21 +307,21 @@ public class GameEffect
 					break;
 				case EFFECT_PROTECT_DEAD:
 					data = GameBinData.data_renwuche;
-					int[] temp5 = {2, 2, 2, 3, 3, 3, 2, 2, 2, 3, 3, 3, 4, 4, 4, 5, 5, 5, 6, 6, 6, 7, 7, 7};
-					GameDrawTools.renderAnimPic2(155, temp5[temp[2]], temp[0], temp[1], data, false, 50);
+					int[] protectDeadFrameSeq = {2, 2, 2, 3, 3, 3, 2, 2, 2, 3, 3, 3, 4, 4, 4, 5, 5, 5, 6, 6, 6, 7, 7, 7};
+					GameDrawTools.renderAnimPic2(155, protectDeadFrameSeq[temp[2]], temp[0], temp[1], data, false, 50);
 					temp[2]++;
-					if (temp[2] == temp5.length)
+					if (temp[2] == protectDeadFrameSeq.length)
 					{
 						EffectV.removeElementAt(index);
 						// Finishing this animation changes the game state. The state change
 						// happens right after removal, so it runs once per effect.
 						DrawCanvas.menu.iDeadLoseTime = 150;
-						DrawCanvas.instance.setST((byte) 32);
+						DrawCanvas.instance.setST(GameState.GmState_DeadRecover);
 					}
 					break;
 				case EFFECT_ROLE:
 					GameNumberTools.drawNumberScaleAlpha(80, temp[4],
-							temp[0] - 50, temp[1] - 140, 33, 0, 0, 100, 46, 0, (temp[2] < 8 ? temp[2] * 1 / 20f : (0.4f - (temp[2] - 8) * 1 / 30f)) + temp[5], temp[5] + (temp[2] < 8 ? temp[2] * 1 / 20f : (0.4f - (temp[2] - 8) * 1 / 30f)),
+							temp[0] - 50, temp[1] - 140, 33, 0, 0, 100, 46, 0, (temp[2] < 8 ? temp[2] / 20f : (0.4f - (temp[2] - 8) / 30f)) + temp[5], temp[5] + (temp[2] < 8 ? temp[2] / 20f : (0.4f - (temp[2] - 8) / 30f)),
 							temp[6]);
 					temp[1] = temp[1] - 2;// y坐标
 					temp[6] = temp[6] - 5;// alpha值 > 150时还可以画，否则就不再画了
@@ -335,7 +334,7 @@ public class GameEffect
 					break;
 				case EFFECT_ROLE_BAOJI:
 					GameNumberTools.drawNumberScaleAlpha(81, temp[4],
-							temp[0] - 50, temp[1] - 140, 33, 0, 0, 100, 44, 0, (temp[2] < 8 ? temp[2] * 1 / 20f : (0.4f - (temp[2] - 8) * 1 / 30f)) + temp[5], temp[5] + (temp[2] < 8 ? temp[2] * 1 / 20f : (0.4f - (temp[2] - 8) * 1 / 30f)),
+							temp[0] - 50, temp[1] - 140, 33, 0, 0, 100, 44, 0, (temp[2] < 8 ? temp[2] / 20f : (0.4f - (temp[2] - 8) / 30f)) + temp[5], temp[5] + (temp[2] < 8 ? temp[2] / 20f : (0.4f - (temp[2] - 8) / 30f)),
 							temp[6]);
 					temp[1] = temp[1] - 2;// y坐标
 					temp[6] = temp[6] - 5;// alpha值 > 150时还可以画，否则就不再画了
@@ -568,7 +567,7 @@ public class GameEffect
 							GameEnemy enemy = MainGame.me.enemys.elementAt(i);
 							// Only enemies inside the 1280-wide visible span starting at setOffX
 							// are frozen.
-							if (enemy.iEnemyX >= GameTools.setOffX && enemy.iEnemyX <= GameTools.setOffX + 1280)
+							if (enemy.iEnemyX >= GameTools.setOffX && enemy.iEnemyX <= GameTools.setOffX + GameState.SCREEN_WIDTH)
 							{
 								// Enemy types 8 and 18, and types 100 through 108, are never
 								// frozen.
@@ -623,15 +622,15 @@ public class GameEffect
 						for (int i = 0; i < MainGame.me.enemys.size(); i++)
 						{
 							GameEnemy enemy = MainGame.me.enemys.elementAt(i);
-							if (enemy.iEnemyX >= GameTools.setOffX && enemy.iEnemyX <= GameTools.setOffX + 1280)
+							if (enemy.iEnemyX >= GameTools.setOffX && enemy.iEnemyX <= GameTools.setOffX + GameState.SCREEN_WIDTH)
 							{
 								if (enemy.iEnemyType != 8 && enemy.iEnemyType != 18 && enemy.iEnemyHp > 0)
 								{
 									if (enemy.iEnemyType >= 20 && enemy.iEnemyType <= 23)
 									{
-										// Types 20 through 23 lose a quarter of iEnemtHpTemp
+										// Types 20 through 23 lose a quarter of iEnemyHpTemp
 										// instead of the flat damage in temp[6].
-										enemy.iEnemyHp = (int) (enemy.iEnemyHp - 0.25 * enemy.iEnemtHpTemp);
+										enemy.iEnemyHp = (int) (enemy.iEnemyHp - 0.25 * enemy.iEnemyHpTemp);
 									}
 									else
 										enemy.iEnemyHp -= temp[6];
@@ -1001,9 +1000,9 @@ public class GameEffect
 						{
 							// Message 13 moves the game on to another state only while gameStatus
 							// is 7.
-							if (temp[6] == 13 && DrawCanvas.gameStatus == 7)
+							if (temp[6] == 13 && DrawCanvas.gameStatus == GameState.GmState_SignIn)
 							{
-								DrawCanvas.instance.setST((byte) 10);
+								DrawCanvas.instance.setST(GameState.GmState_BigMapChose);
 								DrawCanvas.instance.waf.StartWav(23, false);
 								DrawCanvas.instance.giftSign.iScaleIndex = 0;
 								DrawCanvas.instance.giftSign.fScaleSignIn = 1f;
@@ -1044,7 +1043,7 @@ public class GameEffect
 					break;
 				case EFFECT_HPNumber://效果--升级数字
 					GameNumberTools.drawNumberScaleAlpha(284, temp[4],
-							temp[0] - 50 + (MainGame.me.role.roleTrans ? 10 : 0), temp[1] - 100, 33, 0, 0, 100, 46, 0, (temp[2] < 8 ? temp[2] * 1 / 20f : (0.4f - (temp[2] - 8) * 1 / 30f)) + temp[5], temp[5] + (temp[2] < 8 ? temp[2] * 1 / 20f : (0.4f - (temp[2] - 8) * 1 / 30f)),
+							temp[0] - 50 + (MainGame.me.role.roleTrans ? 10 : 0), temp[1] - 100, 33, 0, 0, 100, 46, 0, (temp[2] < 8 ? temp[2] / 20f : (0.4f - (temp[2] - 8) / 30f)) + temp[5], temp[5] + (temp[2] < 8 ? temp[2] / 20f : (0.4f - (temp[2] - 8) / 30f)),
 							temp[6]);
 					temp[1] = temp[1] - 2;// y坐标
 					temp[6] = temp[6] - 5;// alpha值 > 150时还可以画，否则就不再画了
@@ -1143,11 +1142,11 @@ public class GameEffect
 					break;
 				case EFFECT_SHOT8:
 					framex = new int[]{205, 206,207,208,209,210};
-					int[] temp3 = {0, 0, 0, 1, 1, 1,2,2,2,3,3,3,4,4,4,5,5,5};
-					GameDrawTools.DrawNewImage(framex[temp3[temp[2]]], temp[0],
+					int[] shot8FrameSeq = {0, 0, 0, 1, 1, 1,2,2,2,3,3,3,4,4,4,5,5,5};
+					GameDrawTools.DrawNewImage(framex[shot8FrameSeq[temp[2]]], temp[0],
 							temp[1] - 30, 2, 0, 150, 1.0f, 1.0f, 255);
 					temp[2]++;
-					if (temp[2] == temp3.length)
+					if (temp[2] == shot8FrameSeq.length)
 					{
 						EffectV.removeElementAt(index);
 						break;
@@ -1184,11 +1183,11 @@ public class GameEffect
 				case EFFECT_BATTACK2:
 					//蓝色爆炸效果
 					int[][] framex2 = new int[][]{{0, 0, 109, 109}, {109, 0, 91, 109}, {200, 0, 101, 109}, {301, 0, 105, 109}, {406, 0, 106, 109},};
-					int[] temp4 = new int[]{0, 0, 0, 0, 0, 0, 0, 1, 1, 1, 1, 1, 1, 1, 2, 2, 2, 2, 2, 2, 2, 3, 3, 3, 3, 3, 3, 3, 4, 4, 4, 4, 4, 4, 4};
+					int[] battack2FrameSeq = new int[]{0, 0, 0, 0, 0, 0, 0, 1, 1, 1, 1, 1, 1, 1, 2, 2, 2, 2, 2, 2, 2, 3, 3, 3, 3, 3, 3, 3, 4, 4, 4, 4, 4, 4, 4};
 					GameDrawTools.add_Image(13,
-							temp[0], temp[1] + 20, framex2[temp4[temp[2]]], 2, 0, 40);
+							temp[0], temp[1] + 20, framex2[battack2FrameSeq[temp[2]]], 2, 0, 40);
 					temp[2]++;
-					if (temp[2] == temp4.length)
+					if (temp[2] == battack2FrameSeq.length)
 					{
 						EffectV.removeElementAt(index);
 						break;

@@ -9,14 +9,14 @@ public class GameEnemy extends GameInterface {
     public int iEnemyX;
     public int iEnemyY;
     public int iEnemyHp;
-    public int iEnemtHpTemp;
+    public int iEnemyHpTemp;
     public int iEnemyAttack;
     public int iEnemyAttackSpeed;
     public int iEnemyCoolTime;
     public int iEnemyIceTime;
     int iEnemyFogTime;
     int iEnemySpeed;
-    int iEnemyIndex;
+    int iForceWalkTime;
     int iEnemyBAttackColdTime;
     int iEnemyDelay;
     public boolean bDropMonster;
@@ -167,11 +167,11 @@ public class GameEnemy extends GameInterface {
      * The order matters. The type must be set before getEnemyData and getStatus, because both
      * switch on iEnemyType.
      */
-    public GameEnemy(int x,int y,int t,boolean bFanZhuang,boolean b){
+    public GameEnemy(int x,int y,int t,boolean bFanZhuang,boolean bDrop){
         iEnemyX=x;
         iEnemyY=y;
         bTrans=bFanZhuang;
-        bDropMonster=b;
+        bDropMonster=bDrop;
         setEneType(t);
         getEnemyData();
         getStatus();
@@ -252,7 +252,7 @@ public class GameEnemy extends GameInterface {
                 break;
             case Enemy_BOSS_TUFU:
                 iEnemyHp=1000;
-                iEnemtHpTemp=700;
+                iEnemyHpTemp=700;
                 iEnemyAttack=80;
                 iEnemySpeed=3;
                 iEnemyAttackSpeed=125;
@@ -262,7 +262,7 @@ public class GameEnemy extends GameInterface {
                 iEnemyAttack=80;
                 iEnemySpeed=5;
                 iEnemyAttackSpeed=125;
-                iEnemtHpTemp=iEnemyHp;
+                iEnemyHpTemp=iEnemyHp;
 
                 break;
             case Enemy_BOSS_DIANJU:
@@ -271,66 +271,66 @@ public class GameEnemy extends GameInterface {
                 iEnemySpeed=3;
                 iEnemyAttack=200;
                 iEnemyAttackSpeed=125;
-                iEnemtHpTemp=iEnemyHp;
+                iEnemyHpTemp=iEnemyHp;
                 break;
             case Enemy_BOSS_STONE:
                 iEnemyHp=1500;
-                iEnemtHpTemp=iEnemyHp;
+                iEnemyHpTemp=iEnemyHp;
                 break;
             case LUZHANG_YOUTONG:
-                iEnemyHp=(int)(25);
-                iEnemtHpTemp=iEnemyHp;
+                iEnemyHp=25;
+                iEnemyHpTemp=iEnemyHp;
                 break;
             case LUZHANG_LUZHANG:
                 iEnemyHp=25;
-                iEnemtHpTemp=iEnemyHp;
+                iEnemyHpTemp=iEnemyHp;
                 break;
             case LUZHANG_CAR:
                 iEnemyHp=42;
-                iEnemtHpTemp=iEnemyHp;
+                iEnemyHpTemp=iEnemyHp;
                 break;
             case LUZHANG_BOX:
                 iEnemyHp=30;
-                iEnemtHpTemp=iEnemyHp;
+                iEnemyHpTemp=iEnemyHp;
                 break;
             case LUZHANG_YANGQIPING:
-                iEnemyHp=(int)(42);
-                iEnemtHpTemp=iEnemyHp;
+                iEnemyHp=42;
+                iEnemyHpTemp=iEnemyHp;
                 break;
             case LUZHANG_CHUANG:
                 iEnemyHp=25;
-                iEnemtHpTemp=iEnemyHp;
+                iEnemyHpTemp=iEnemyHp;
                 break;
             case LUZHANG_GUANCAI:
-                iEnemyHp=(int)(42);
-                iEnemtHpTemp=iEnemyHp;
+                iEnemyHp=42;
+                iEnemyHpTemp=iEnemyHp;
                 break;
             case LUZHANG_MUTONG:
-                iEnemyHp=(int)(20);
-                iEnemtHpTemp=iEnemyHp;
+                iEnemyHp=20;
+                iEnemyHpTemp=iEnemyHp;
                 break;
             case LUZHANG_STONE:
-                iEnemyHp=(int)(60);
-                iEnemtHpTemp=iEnemyHp;
+                iEnemyHp=60;
+                iEnemyHpTemp=iEnemyHp;
                 break;
         }
         // Mode scaling runs after the per-type base values. The compound "*=" on an int truncates,
         // so elite type 3 at rank 4 has 67 HP, and 67*1.6=107.2 becomes 107. Any model other than
-        // 0, 1 or 2 keeps the unscaled base values. The start HP in iEnemtHpTemp is scaled alike.
-        if((int) DrawCanvas.menu.iGameModel == 0) {
+        // 0, 1 or 2 keeps the unscaled base values. The start HP in iEnemyHpTemp is scaled alike.
+        if(DrawCanvas.menu.iGameModel == 0) {
             iEnemyHp *= MonsterHpOrAttScale[0][DrawCanvas.menu.gameRank];
-            iEnemtHpTemp *= MonsterHpOrAttScale[0][DrawCanvas.menu.gameRank];
+            iEnemyHpTemp *= MonsterHpOrAttScale[0][DrawCanvas.menu.gameRank];
             iEnemyAttack *= MonsterHpOrAttScale[1][DrawCanvas.menu.gameRank];
         }else if(DrawCanvas.menu.iGameModel==1){
             iEnemyHp*=MonsterHpOrAttScale[2][DrawCanvas.menu.gameRankInDark];
-            iEnemtHpTemp*=MonsterHpOrAttScale[2][DrawCanvas.menu.gameRankInDark];
+            iEnemyHpTemp*=MonsterHpOrAttScale[2][DrawCanvas.menu.gameRankInDark];
             iEnemyAttack*=MonsterHpOrAttScale[3][DrawCanvas.menu.gameRankInDark];
 
         }else if(DrawCanvas.menu.iGameModel==2){
             // In model 2, HP comes only from the per-wave table. Attack multiplies row 3 by the
             // per-wave factor, so both arrays must cover iLiveModelWaveIndex.
             iEnemyHp*=MainGame.me.liveModelHp[MainGame.me.iLiveModelWaveIndex];
-            iEnemtHpTemp*=MainGame.me.liveModelHp[MainGame.me.iLiveModelWaveIndex];
+            iEnemyHpTemp*=MainGame.me.liveModelHp[MainGame.me.iLiveModelWaveIndex];
             iEnemyAttack*=(MonsterHpOrAttScale[3][DrawCanvas.menu.gameRankInDark]*MainGame.me.liveModelAttack[MainGame.me.iLiveModelWaveIndex]);
         }
         // During teaching step 12 on rank 1, enemies in the last wave get triple HP, applied after
@@ -391,8 +391,8 @@ public class GameEnemy extends GameInterface {
         if(iEnemyCoolTime>0){
             iEnemyCoolTime--;
         }
-        if(iEnemyIndex>0){
-            iEnemyIndex--;
+        if(iForceWalkTime>0){
+            iForceWalkTime--;
         }
         if(iEnemyBAttackColdTime>0){
             iEnemyBAttackColdTime--;
@@ -408,10 +408,10 @@ public class GameEnemy extends GameInterface {
         moveRole(motion,roleX,bNpcAttack);
         SpecialEnemyAction();
         MonsterBAttackEff();
-        MonsterPoisongHp();
+        MonsterPoisonHp();
 
     }
-    public void moveRole(short[][] motion,int me,boolean bNpcAttack){
+    public void moveRole(short[][] motion,int roleX,boolean bNpcAttack){
         // While the player releases a skill, enemies neither animate nor move.
         if(MainGame.me.role.bInReleaseSkill){
             return;
@@ -428,13 +428,13 @@ public class GameEnemy extends GameInterface {
             case 21:
             case 53:
             case 91:
-                EnemyMove(iEnemySpeed, 0,me, bNpcAttack);
+                EnemyMove(iEnemySpeed, 0,roleX, bNpcAttack);
                 break;
             case 49:
                 // The first boss keeps walking during status 49 only while more than 300 pixels
                 // from the player.
                 if(iEnemyType== Enemy_BOSS_TUFU&&Math.abs(MainGame.me.role.x-iEnemyX)>300) {
-                    EnemyMove(iEnemySpeed, 0, me, bNpcAttack);
+                    EnemyMove(iEnemySpeed, 0, roleX, bNpcAttack);
                 }
                 break;
             case 22:
@@ -466,16 +466,16 @@ public class GameEnemy extends GameInterface {
         }
         if(MainGame.me.bProtectNpc){
             //护送中
-            int toProtectDistance=(int)Math.sqrt((iEnemyX-MainGame.me.iProtectX)*(iEnemyX-MainGame.me.iProtectX)+0);
+            int toProtectDistance=(int)Math.sqrt((iEnemyX-MainGame.me.iProtectX)*(iEnemyX-MainGame.me.iProtectX));
             if(toProtectDistance==0){
                 return;
             }
-            // While iEnemyIndex is above 0, the enemy keeps walking the way it faces. On the last
+            // While iForceWalkTime is above 0, the enemy keeps walking the way it faces. On the last
             // forced frame, a left-facing enemy flips to face right.
-            if(iEnemyIndex>0){
+            if(iForceWalkTime>0){
                 iEnemyX+=((!bTrans?1:-1)*x);
-                if(iEnemyIndex<=1 && bTrans){
-                    bTrans=bTrans?false:true;
+                if(iForceWalkTime<=1 && bTrans){
+                    bTrans=!bTrans;
                 }
             }else{
                 // Because the distance is |dx|, this moves exactly x pixels toward the NPC. With
@@ -488,9 +488,9 @@ public class GameEnemy extends GameInterface {
                 case Enemy_BOSS_STONE:
                     break;
                 default:
-                    // Melee enemies that lose their target set iEnemyIndex to 20, so they walk
+                    // Melee enemies that lose their target set iForceWalkTime to 20, so they walk
                     // straight on for 20 frames before chasing again.
-                    if(iEnemyIndex>0){
+                    if(iForceWalkTime>0){
                         iEnemyX+=((!bTrans?1:-1)*x);
                     }else{
                         if(iEnemyX<roleX){
@@ -633,7 +633,7 @@ public class GameEnemy extends GameInterface {
                                 setCool(iEnemyAttackSpeed);
                             }else{
                                 setStatus(91);
-                                iEnemyIndex=20;
+                                iForceWalkTime=20;
                             }
                             break;
                         case 21:
@@ -676,7 +676,7 @@ public class GameEnemy extends GameInterface {
                                 setCool(iEnemyAttackSpeed);
                             }else{
                                 setStatus(91);
-                                iEnemyIndex=20;
+                                iForceWalkTime=20;
                             }
                             break;
                         case 91:
@@ -891,7 +891,7 @@ public class GameEnemy extends GameInterface {
                                 setCool(iEnemyAttackSpeed);
                             }else{
                                 setStatus(21);
-                                iEnemyIndex=20;
+                                iForceWalkTime=20;
                             }
                             break;
                         case 21:
@@ -946,7 +946,7 @@ public class GameEnemy extends GameInterface {
                             }
                             else{
                                 setStatus(21);
-                                iEnemyIndex=20;
+                                iForceWalkTime=20;
                             }
                             break;
                         case 21:
@@ -1023,8 +1023,8 @@ public class GameEnemy extends GameInterface {
         }else{
             if(MainGame.me.role.iTempHp>0) {
                 for(int i=0;i<MainGame.me.pets.size();i++){
-                    GamePet p=(GamePet)MainGame.me.pets.elementAt(i);
-                    if(p.iPetType==3&&p.iBuffTime>0){
+                    GamePet p=MainGame.me.pets.elementAt(i);
+                    if(p.iPetType==GamePet.PAO&&p.iBuffTime>0){
                         return ;
                     }
                 }
@@ -1037,9 +1037,9 @@ public class GameEnemy extends GameInterface {
                         DrawCanvas.menu.gameRank== 1&&
                         GameTeaching.iTeachStep==12&&!GameTeaching.bTeachEveryStep[12]&&
                         MainGame.me.iWave==MainGame.me.eneData.enemyData.length-1&&
-                        DrawCanvas.gameStatus==15){
+                        DrawCanvas.gameStatus==GameState.GmState_Playing){
                     DrawCanvas.menu.iSkillNum[2]++;
-                    DrawCanvas.instance.setST((byte)20);
+                    DrawCanvas.instance.setST(GameState.GmState_Teaching);
                     DrawCanvas.instance.gameTeach.setTeachStep(12);
                 }
 
@@ -1062,15 +1062,15 @@ public class GameEnemy extends GameInterface {
         }
         // There are 9 sprite ids, one per base type 0..8. Elite types subtract 10 in the default
         // branch to reuse them.
-        int index[]={102,103,104,105,106,107,108,109,110};
+        int spriteIds[]={102,103,104,105,106,107,108,109,110};
         switch (iEnemyType){
             case   Enemy_jiangshi9:
-                GameDrawTools.renderAnimPic2(index[iEnemyType],curIndex,iEnemyX,iEnemyY+z,data,true,30);
+                GameDrawTools.renderAnimPic2(spriteIds[iEnemyType],curIndex,iEnemyX,iEnemyY+z,data,true,30);
                 int[] frames={9,10,11,12};
                 // An extra looping sprite cycles through 4 frames, changing every 4 game ticks.
                 // Only the plain type 9 reaches this case, and the elite falls to the default
                 // draw.
-                GameDrawTools.renderAnimPic2(index[iEnemyType],frames[DrawCanvas.gameTime/4%4],iEnemyX+150,iEnemyY+z+40,data,true,30);
+                GameDrawTools.renderAnimPic2(spriteIds[iEnemyType],frames[DrawCanvas.gameTime/4%4],iEnemyX+150,iEnemyY+z+40,data,true,30);
                 GameDrawTools.add_Rect(iEnemyX-120,iEnemyY-70,350,200,false,0,16711680,1021);
                 break;
             case Enemy_BOSS_TUFU:
@@ -1085,7 +1085,7 @@ public class GameEnemy extends GameInterface {
                         GameDrawTools.add_Rect(iEnemyX-350,iEnemyY-200,320,350,false,0,16711680,1021);
                         GameDrawTools.DrawNewImage((DrawCanvas.gameTime/4%3)+786,iEnemyX+200,iEnemyY-60,2,0,33,1f,1f,255);
                         GameDrawTools.add_Rect(iEnemyX+50,iEnemyY-200,320,350,false,0,16711680,1021);
-                        if(( !MainGame.me.pet.bSheld )&&(
+                        if(( !MainGame.me.pet.bShield )&&(
                                 (MainGame.rectTorectCol(MainGame.me.role.x+ MainGame.me.role.attackBox[0],MainGame.me.role.y-(MainGame.me.role.attackBox[3]-MainGame.me.role.attackBox[1]),MainGame.me.role.attackBox[2],MainGame.me.role.attackBox[3],
                                         iEnemyX-350,iEnemyY-200
                                         ,320,350
@@ -1113,7 +1113,6 @@ public class GameEnemy extends GameInterface {
                     setStatus(19);
                     break;
                 }
-                int frameIndex=curStatus;
 
                     GameDrawTools.renderAnimPic2(19,curIndex,iEnemyX,iEnemyY+z,data,!bTrans,30);
                 if(attackBox!=null){
@@ -1144,11 +1143,11 @@ public class GameEnemy extends GameInterface {
                 // The sprite changes as HP falls past 70%, 40% and 30% of the start value, and
                 // nothing is drawn once HP reaches 0. With 1500 HP, these points are 1050, 600 and
                 // 450.
-                if(iEnemyHp>=iEnemtHpTemp*0.7){
+                if(iEnemyHp>=iEnemyHpTemp*0.7){
                     GameDrawTools.add_ImageScale(172,iEnemyX,iEnemyY,0,0,439,368,3,0,30,iEneScale,iEneScale);
-                }else if(iEnemyHp>=iEnemtHpTemp*0.4){
+                }else if(iEnemyHp>=iEnemyHpTemp*0.4){
                     GameDrawTools.add_ImageScale(171,iEnemyX,iEnemyY,0,0,438,349,3,0,30,iEneScale,iEneScale);
-                }else if(iEnemyHp>iEnemtHpTemp*0.3){
+                }else if(iEnemyHp>iEnemyHpTemp*0.3){
                     GameDrawTools.add_ImageScale(185,iEnemyX,iEnemyY,0,0,473,276,3,0,30,iEneScale,iEneScale);
                 }else if(iEnemyHp>0){
                     GameDrawTools.add_Image(186,iEnemyX,iEnemyY,0,0,482,178,3,0,30);
@@ -1169,7 +1168,7 @@ public class GameEnemy extends GameInterface {
                 if(curStatus!=8){
                     // The sprite shows the damaged look once HP is at half the start value or
                     // less. For the 25 HP barrel, that happens from 12 down.
-                    GameDrawTools.DrawNewImage(iEnemyHp>(int)(iEnemtHpTemp*0.5)?248:249,iEnemyX,iEnemyY,2,0,30,iEneScale,iEneScale,255);
+                    GameDrawTools.DrawNewImage(iEnemyHp>(int)(iEnemyHpTemp*0.5)?248:249,iEnemyX,iEnemyY,2,0,30,iEneScale,iEneScale,255);
                     GameDrawTools.add_Rect(iEnemyX-70,iEnemyY-100,140,170,false,0,16711680,1021);
                 }
 
@@ -1184,7 +1183,7 @@ public class GameEnemy extends GameInterface {
                     iEneScale=1.0f;
                 }
                 if( curStatus!=8){
-                    GameDrawTools.DrawNewImage(iEnemyHp>(int)(iEnemtHpTemp*0.5)?242:243,iEnemyX,iEnemyY,2,0,30,iEneScale,iEneScale,255);
+                    GameDrawTools.DrawNewImage(iEnemyHp>(int)(iEnemyHpTemp*0.5)?242:243,iEnemyX,iEnemyY,2,0,30,iEneScale,iEneScale,255);
                     GameDrawTools.add_Rect(iEnemyX-120,iEnemyY-120,240,240,false,0,16711680,1021);
                 }
 
@@ -1199,7 +1198,7 @@ public class GameEnemy extends GameInterface {
                     iEneScale=1.0f;
                 }
                 if( curStatus!=8){
-                    GameDrawTools.DrawNewImage(iEnemyHp>(int)(iEnemtHpTemp*0.5)?240:241,iEnemyX,iEnemyY,2,0,30,iEneScale,iEneScale,255);
+                    GameDrawTools.DrawNewImage(iEnemyHp>(int)(iEnemyHpTemp*0.5)?240:241,iEnemyX,iEnemyY,2,0,30,iEneScale,iEneScale,255);
                     GameDrawTools.add_Rect(iEnemyX-130,iEnemyY-110,260,200,false,0,16711680,1021);
                 }
 
@@ -1214,7 +1213,7 @@ public class GameEnemy extends GameInterface {
                     iEneScale=1.0f;
                 }
                 if(curStatus!=8){
-                    GameDrawTools.DrawNewImage(iEnemyHp>(int)(iEnemtHpTemp*0.5)?238:239,iEnemyX,iEnemyY,2,0,30,iEneScale,iEneScale,255);
+                    GameDrawTools.DrawNewImage(iEnemyHp>(int)(iEnemyHpTemp*0.5)?238:239,iEnemyX,iEnemyY,2,0,30,iEneScale,iEneScale,255);
                     GameDrawTools.add_Rect(iEnemyX-100,iEnemyY-110,200,180,false,0,16711680,1021);
                 }
 
@@ -1229,7 +1228,7 @@ public class GameEnemy extends GameInterface {
                     iEneScale=1.0f;
                 }
                 if( curStatus!=8){
-                    GameDrawTools.DrawNewImage(iEnemyHp>(int)(iEnemtHpTemp*0.5)?246:247,iEnemyX,iEnemyY,2,0,30,iEneScale,iEneScale,255);
+                    GameDrawTools.DrawNewImage(iEnemyHp>(int)(iEnemyHpTemp*0.5)?246:247,iEnemyX,iEnemyY,2,0,30,iEneScale,iEneScale,255);
                     GameDrawTools.add_Rect(iEnemyX-130,iEnemyY-120,260,220,false,0,16711680,1021);
                 }
 
@@ -1289,29 +1288,29 @@ public class GameEnemy extends GameInterface {
                     iEneScale=1.0f;
                 }
                 if( curStatus!=8){
-                    GameDrawTools.DrawNewImage(iEnemyHp>(int)(iEnemtHpTemp*0.5)?244:245,iEnemyX,iEnemyY,2,0,30,iEneScale,iEneScale,255);
+                    GameDrawTools.DrawNewImage(iEnemyHp>(int)(iEnemyHpTemp*0.5)?244:245,iEnemyX,iEnemyY,2,0,30,iEneScale,iEneScale,255);
                     GameDrawTools.add_Rect(iEnemyX-100,iEnemyY-120,200,180,false,0,16711680,1021);
                 }
 
                 break;
             default:
-                GameDrawTools.renderAnimPic2(index[iEnemyType-(iEnemyType>=Enemy_Elite_jiangshi1?Enemy_Elite_jiangshi1:0)],curIndex,iEnemyX,iEnemyY+z,data,!bTrans,30);
+                GameDrawTools.renderAnimPic2(spriteIds[iEnemyType-(iEnemyType>=Enemy_Elite_jiangshi1?Enemy_Elite_jiangshi1:0)],curIndex,iEnemyX,iEnemyY+z,data,!bTrans,30);
                 if(coxBox!=null){
                     GameDrawTools.add_Rect(iEnemyX+coxBox[0],iEnemyY-(coxBox[3]-coxBox[1]),coxBox[2],coxBox[3],false,0,16711680,1021);
                 }
                 break;
         }
 
-        drawMonsterFootShdow();
+        drawMonsterFootShadow();
         drawEliteMonster();
-        drawMonsterPoisong();
+        drawMonsterPoison();
         drawMonsterIceEff();
     }
     public void drawDeadEff(){
     }
 
 
-    void drawMonsterFootShdow(){
+    void drawMonsterFootShadow(){
         // Foot shadows are skipped for type 9, obstacles, bosses, type 6, and statuses 91 and 92.
         if(iEnemyType==Enemy_jiangshi9||
                 iEnemyType==Enemy_Elite_jiangshi9||
@@ -1338,19 +1337,17 @@ public class GameEnemy extends GameInterface {
             case Enemy_Elite_jiangshi9:
                 int[] indexarr={111,112,113,114,115,116,117};
                 // The elite aura cycles through 7 frames, moving one frame every 4 ticks.
-                int b=DrawCanvas.gameTime/4%indexarr.length;
-                int index=indexarr[b];
-                GameDrawTools.add_Image(index,iEnemyX-65,iEnemyY-135,0,0,142,242,0,0,29);
+                GameDrawTools.add_Image(indexarr[DrawCanvas.gameTime/4%indexarr.length],iEnemyX-65,iEnemyY-135,0,0,142,242,0,0,29);
                 break;
         }
     }
-    void   drawMonsterPoisong(){
+    void   drawMonsterPoison(){
     }
     /**
      * Fog deals 5 damage every 24 ticks of its timer. Crossing 0 HP enters status 8. Dying enemies
      * in status 8 take no more fog damage.
      */
-    void   MonsterPoisongHp(){
+    void   MonsterPoisonHp(){
       if(iEnemyFogTime>0&&curStatus!=8){
           if(iEnemyFogTime%24==0) {
               iEnemyHp -= 5;

@@ -23,7 +23,7 @@ public class GamePet extends GameInterface{
 	int petActionTime;//行动计时
 	public int iBuffType;
 	public int iBuffTime;
-	public boolean bSheld;
+	public boolean bShield;
 	public boolean bStrength;
 	int petFixed[] = new int[2];//{time,distance}
 	int petEff[];
@@ -72,7 +72,7 @@ public class GamePet extends GameInterface{
 				GameDrawTools.renderAnimPic2(38, curIndex, iPetX+iTempX, iPetY+z, data, bPetTrans, 30);
 				break;
 			case PAO:
-				GameDrawTools.renderAnimPic2(39, curIndex, iPetX, iPetY+z, data, bPetTrans?false:true, 30);
+				GameDrawTools.renderAnimPic2(39, curIndex, iPetX, iPetY+z, data, !bPetTrans, 30);
 				break;
 			case QISHI:
 				// In status 10 this pet is drawn 50 units lower.
@@ -130,7 +130,6 @@ public class GamePet extends GameInterface{
 	 * the value in slot 1.
 	 */
 	public void moveRole(short motion[][]){
-		int dir = -1;
 		int n = getStatusNum(curStatus,motion);
 		if(n==-1){
 			System.out.println("PETmoveRole:-1");
@@ -147,7 +146,7 @@ public class GamePet extends GameInterface{
 				break;
 			case 49:
 				if(iPetType==JIJIA)
-					iPetX+=(bPetTrans?1*dir:1)*5;
+					iPetX+=(bPetTrans?-1:1)*5;
 				break;
 			}
 			index++;
@@ -293,7 +292,7 @@ public class GamePet extends GameInterface{
 		iBuffTime = buffTime;
 	}
 	/**
-	 * When the buff expires, only PAO clears bSheld.
+	 * When the buff expires, only PAO clears bShield.
 	 */
 	void coldTime()
 	{
@@ -308,7 +307,7 @@ public class GamePet extends GameInterface{
 			{
 				if(iPetType==PAO)
 				{
-					bSheld = false;
+					bShield = false;
 				}
 			}
 		}
@@ -362,9 +361,9 @@ public class GamePet extends GameInterface{
 							DrawCanvas.instance.waf.StartWav(19, false);
 							setPetTime(Integer.parseInt(DrawCanvas.menu.sPet[1][DrawCanvas.menu.iPetGet[0][GOU]-1][6].trim()), 0, BUFF_GOU);
 							MainGame.me.effect.addEffect(iPetX+(bPetTrans?-70:30), iPetY-45, (byte) 114, 0, 80, 0);
-							MainGame.me.role.addBullet(iPetX+(bPetTrans?-50:30), iPetY-45, 206, 0, 15, iPetX, iPetY, Integer.parseInt(DrawCanvas.menu.sPet[1][DrawCanvas.menu.iPetGet[0][GOU]-1][5].trim()), (byte) 0, bPetTrans?180:0, bPetTrans?-1:1);
+							MainGame.me.role.addBullet(iPetX+(bPetTrans?-50:30), iPetY-45, 206, 0, 15, iPetX, iPetY, Integer.parseInt(DrawCanvas.menu.sPet[1][DrawCanvas.menu.iPetGet[0][GOU]-1][5].trim()), 0, bPetTrans?180:0, bPetTrans?-1:1);
 							MainGame.me.effect.addEffect(iPetX+(bPetTrans?-30:70), iPetY-45, (byte) 114, 0, 80, 0);
-							MainGame.me.role.addBullet(iPetX+(bPetTrans?-10:70), iPetY-45, 206, 0, 15, iPetX, iPetY, Integer.parseInt(DrawCanvas.menu.sPet[1][DrawCanvas.menu.iPetGet[0][GOU]-1][5].trim()), (byte) 0, bPetTrans?180:0, bPetTrans?-1:1);
+							MainGame.me.role.addBullet(iPetX+(bPetTrans?-10:70), iPetY-45, 206, 0, 15, iPetX, iPetY, Integer.parseInt(DrawCanvas.menu.sPet[1][DrawCanvas.menu.iPetGet[0][GOU]-1][5].trim()), 0, bPetTrans?180:0, bPetTrans?-1:1);
 						
 							break;
 						}
@@ -385,7 +384,7 @@ public class GamePet extends GameInterface{
 							DrawCanvas.instance.waf.StartWav(20, false);
 							setPetTime(Integer.parseInt(DrawCanvas.menu.sPet[2][DrawCanvas.menu.iPetGet[0][JIJIA]-1][6].trim()), 0, BUFF_JIJIA);
 							MainGame.me.effect.addEffect(iPetX+(bPetTrans?-100:80), iPetY, (byte) 116, 0, 80, 0);
-							MainGame.me.role.addBullet(iPetX+(bPetTrans?-110:110), iPetY+5, 207, 0, 15, iPetX, iPetY, Integer.parseInt(DrawCanvas.menu.sPet[2][DrawCanvas.menu.iPetGet[0][JIJIA]-1][5].trim()), (byte) 0, (bPetTrans?180:0), bPetTrans?-1:1);
+							MainGame.me.role.addBullet(iPetX+(bPetTrans?-110:110), iPetY+5, 207, 0, 15, iPetX, iPetY, Integer.parseInt(DrawCanvas.menu.sPet[2][DrawCanvas.menu.iPetGet[0][JIJIA]-1][5].trim()), 0, (bPetTrans?180:0), bPetTrans?-1:1);
 							break;
 						}
 					}

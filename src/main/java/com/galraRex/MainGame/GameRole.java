@@ -114,7 +114,7 @@ public class GameRole extends GameInterface {
 	 */
 	public void init(int type, int x, int y)
 	{
-		setRolePlayerPerty(x, y);
+		setRolePlayerProperty(x, y);
 
 		this.type=type;
 
@@ -142,7 +142,7 @@ public class GameRole extends GameInterface {
 	 * Derives the base stats from menu table values. roleProperty entries are used 1-based, so
 	 * each must be at least 1. Column 3 must parse as an integer, otherwise parseInt throws here.
 	 */
-	void setRolePlayerPerty(int x, int y) {
+	void setRolePlayerProperty(int x, int y) {
 		this.x=x;
 		this.y=y;
 		// 生命
@@ -229,12 +229,12 @@ public class GameRole extends GameInterface {
 				// standing.
 				case 19:
 					if (type == TYPE_ROLE) {
-						DrawCanvas.instance.setST((byte) 32);
+						DrawCanvas.instance.setST(GameState.GmState_DeadRecover);
 						DrawCanvas.menu.iDeadLoseTime = 150;
-						// In mode 2 the survival time is raised to iColdTime when that is larger;
+						// In mode 2 the survival time is raised to iPlayFrames when that is larger;
 						// it is never lowered.
-						if (DrawCanvas.menu.iGameModel == 2 && MainGame.me.iColdTime > MainGame.me.iTimeInLive) {
-							MainGame.me.iTimeInLive = MainGame.me.iColdTime;
+						if (DrawCanvas.menu.iGameModel == 2 && MainGame.me.iPlayFrames > MainGame.me.iTimeInLive) {
+							MainGame.me.iTimeInLive = MainGame.me.iPlayFrames;
 						}
 					} else {
 						this.setType(TYPE_ROLE);
@@ -242,7 +242,7 @@ public class GameRole extends GameInterface {
 					}
 				break;
 				// While bAttackChose is set, walking is slowed to a fixed 3 instead of iRoleSpeed.
-				case 21:roleMove(GameRockerTools.bAttackChose == true ? 3 : iRoleSpeed,0);break;
+				case 21:roleMove(GameRockerTools.bAttackChose ? 3 : iRoleSpeed,0);break;
 				// Statuses 213..225 and 239..251 are the moving forms of weapon stances, so they
 				// walk one step slower while attacking.
 				case 213:
@@ -271,7 +271,7 @@ public class GameRole extends GameInterface {
 				case 249:
 				case 250:
 				case 251:
-					roleMove(GameRockerTools.bAttackChose == true ? iRoleSpeed - 1 : iRoleSpeed,0);break;
+					roleMove(GameRockerTools.bAttackChose ? iRoleSpeed - 1 : iRoleSpeed,0);break;
 			}
 			index++;
 			// At the end of the row, a row whose next status equals itself loops. Any other row
@@ -342,13 +342,13 @@ public class GameRole extends GameInterface {
 	 */
 	private void roleMove(int x,int y)
 	{
-		boolean b = false;
+		boolean blocked = false;
 		// An active barrier blocks the whole move only when facing right (iNeg == 1). Moving left
 		// is still allowed.
 		if (engine.bBarrier && iNeg == 1) {
-			b = true;
+			blocked = true;
 		}
-		if (!b) {
+		if (!blocked) {
 			this.x+=iNeg*x;
 			this.y+=y;
 			// iSpeedX keeps the signed step of the last unblocked move. It is not updated while
@@ -370,7 +370,7 @@ public class GameRole extends GameInterface {
 		// Restored every frame for the same reason as in move(): the previous drawShot left data
 		// pointing at a bullet table.
 		initData(type);
-		drawShdow();
+		drawShadow();
 		switch(type)
 		{
 			case TYPE_ROLE:
@@ -384,21 +384,21 @@ public class GameRole extends GameInterface {
 						// The rank comes from gameRank in mode 0 and from gameRankInDark
 						// otherwise.
 						rank = DrawCanvas.menu.iGameModel == 0 ? DrawCanvas.menu.gameRank : DrawCanvas.menu.gameRankInDark;
-						if (DrawCanvas.gameStatus == 23 &&
+						if (DrawCanvas.gameStatus == GameState.GmState_StoryScript &&
 								(rank == 1 || rank == 11 || rank == 21)) {
 							GameDrawTools.add_Image(74, x + 10, y - 210, 0, 146, 124, 104, 0, 0, 30);
 						}
 						GameDrawTools.renderAnimPic2(237,curIndex,x, y + z,data,roleTrans,33);
 						drawShot();
 						break;
-					case FIRE_JIANGSHi5:
-					case FIRE_Elite_JIANGSHi5:
-					case FIRE_JIANGSHi8:
-					case FIRE_Elite_JIANGSHi8:
-					case FIRE_BOSS_TUFU_JIGUANG:
-					case FIRE_BOSS_TUFU_FENGHUOLUN:
-					case FIRE_GOU:
-					case FIRE_JIJIA:
+					case 200:
+					case 201:
+					case 202:
+					case 203:
+					case 204:
+					case 205:
+					case 206:
+					case 207:
 					case 208:
 					case 209:
 					case 210:
@@ -444,7 +444,7 @@ public class GameRole extends GameInterface {
 					case 250:
 					case 251:
 						rank = DrawCanvas.menu.iGameModel == 0 ? DrawCanvas.menu.gameRank : DrawCanvas.menu.gameRankInDark;
-						if (DrawCanvas.gameStatus == 23 &&
+						if (DrawCanvas.gameStatus == GameState.GmState_StoryScript &&
 								(rank == 1 || rank == 11 || rank == 21)) {
 							GameDrawTools.add_Image(74, x + 10, y - 210, 0, 146, 124, 104, 0, 0, 30);
 						}
@@ -468,7 +468,7 @@ public class GameRole extends GameInterface {
 	{
 		GameRockerTools.ctrl();
 	}
-	void drawShdow()
+	void drawShadow()
 	{
 		// The shadow's left edge is x - 17 when facing right and x - 53 when facing left, for the
 		// 68 px wide shadow.
@@ -489,7 +489,7 @@ public class GameRole extends GameInterface {
 		}
 	}
 	//移动方向
-	public void getRoleTransDir(boolean trans)
+	public void setRoleTransDir(boolean trans)
 	{
 		if(trans)
 		{
@@ -549,13 +549,13 @@ public class GameRole extends GameInterface {
 
 	// 子弹数组: 按参数顺序保存, 下标9固定为0, 下标10为index的副本
 	public void addBullet(int x, int y, int type, int dir, int speed, int targetX, int targetY, int attack, int index,
-			int rota, int j)
+			int rota, int sign)
 	{
 		// Other code reads these slots by position. [8] is also used as a per-bullet frame
 		// counter. [12] is the horizontal sign (1 right, -1 left) that moves and mirrors the
 		// bullet. [11] is an angle in degrees. For player weapons [5] is the crit chance in
 		// percent, [6] the crit damage and [7] the normal damage.
-		int[] temp = {x, y, type, dir, speed, targetX, targetY, attack, index, 0, index, rota, j};
+		int[] temp = {x, y, type, dir, speed, targetX, targetY, attack, index, 0, index, rota, sign};
 		shot.addElement(temp);
 	}
 
@@ -688,7 +688,7 @@ public class GameRole extends GameInterface {
 		// Walks backwards so removeElementAt(k) does not shift the elements still to be visited.
 		for(int k=len-1;k>=0;k--)
 		{
-			int [] temp =(int [])shot.elementAt(k);
+			int [] temp =shot.elementAt(k);
 			
 			switch(temp[2])
 			{
@@ -784,8 +784,7 @@ public class GameRole extends GameInterface {
 			case SHOT_WEAPON_5:
 			{
 				data = GameBinData.data_zidantexiao;
-				int[] shotweapon_5 = {10};
-				GameDrawTools.renderAnimPic22(564, shotweapon_5[0], temp[0], temp[1], data, temp[12] != 1, 33, temp[11]);
+				GameDrawTools.renderAnimPic22(564, 10, temp[0], temp[1], data, temp[12] != 1, 33, temp[11]);
 				GameDrawTools.add_Rect(temp[0] - 25, temp[1] - 25, 25, 25, false, 0, 16711680,1021);
 			}
 				break;
@@ -793,8 +792,7 @@ public class GameRole extends GameInterface {
 			{
 				data = GameBinData.data_zidantexiao;
 				int[] shotweapon_6 = {11, 12, 13, 14};
-				int index8 = DrawCanvas.gameTime / 5 % 4;
-				GameDrawTools.renderAnimPic22(564, shotweapon_6[index8], temp[0], temp[1], data, temp[12] != 1, 33, temp[11]);
+				GameDrawTools.renderAnimPic22(564, shotweapon_6[DrawCanvas.gameTime / 5 % 4], temp[0], temp[1], data, temp[12] != 1, 33, temp[11]);
 				GameDrawTools.add_Rect(temp[0] - 60, temp[1] - 50, 60, 50, false, 0, 16711680,1021);
 			}
 			break;
@@ -804,7 +802,7 @@ public class GameRole extends GameInterface {
 				// 12 entries, so the beam lasts 12 drawn frames, showing each image for 4. [8]
 				// also drives moveShot, which deals damage only when it reads 7.
 				int[] shotweapon_7 = {0, 0, 0, 0, 1, 1, 1, 1, 2, 2, 2, 2};
-				if (DrawCanvas.gameStatus == 12) {
+				if (DrawCanvas.gameStatus == GameState.GmState_Shop) {
 					GameDrawTools.renderAnimPic2(564, shotweapon_7[temp[8]], temp[0], temp[1], data, temp[12] != 1, 33);
 				} else {
 					// Outside the shop the beam is drawn at the role's current position, 210 px
@@ -873,13 +871,13 @@ public class GameRole extends GameInterface {
 				// Seven frames: three of the start image, then four of the next. Each image id + 1
 				// is the repeating beam segment.
 				int[] shot13 = {573, 573, 573, 575, 575, 575, 575};
-				if (DrawCanvas.gameStatus == 12) {
+				if (DrawCanvas.gameStatus == GameState.GmState_Shop) {
 					GameDrawTools.DrawNewImage(shot13[temp[8]], temp[0] + 30, iShopShowRoleY + 30, 2, 0, 33, 1.0f, 1.0f, 255);
 					GameDrawTools.DrawNewImage(shot13[temp[8]] + 1, temp[0] + 30 + 138, iShopShowRoleY + 30, 2, 0, 33, 1.0f, 1.0f, 255);
 				} else {
 					GameDrawTools.DrawNewImage(shot13[temp[8]], x + (roleTrans ? -155 : 155), y + 30, 2, roleTrans ? 1 : 0, 33, 1.0f, 1.0f, 255);
 				}
-				if (DrawCanvas.gameStatus != 12) {
+				if (DrawCanvas.gameStatus != GameState.GmState_Shop) {
 					// 激光段数: 从枪口铺到屏幕边缘
 					int iNum;
 					if (roleTrans) {
@@ -893,8 +891,7 @@ public class GameRole extends GameInterface {
 					}
 
 					for (int i = 1; i < iNum; i++) {
-						int iBullet = shot13[temp[8]] + 1;
-						GameDrawTools.DrawNewImage(iBullet, x + (roleTrans ? -155 : 155) + (roleTrans ? -1 : 1) * (i * 138), temp[1], 2, roleTrans ? 1 : 0, 33, 1.0f, 1.0f, 255);
+						GameDrawTools.DrawNewImage(shot13[temp[8]] + 1, x + (roleTrans ? -155 : 155) + (roleTrans ? -1 : 1) * (i * 138), temp[1], 2, roleTrans ? 1 : 0, 33, 1.0f, 1.0f, 255);
 					}
 				}
 				temp[8]++;
@@ -913,10 +910,10 @@ public class GameRole extends GameInterface {
 			case FIRE_JIANGSHi5:
 			{
 				data = GameBinData.data_jiangshi5;
-				int[] zhangai = {13, 14, 15, 16, 17};
-				if (DrawCanvas.gameStatus != 12) {
+				int[] jiangshi5 = {13, 14, 15, 16, 17};
+				if (DrawCanvas.gameStatus != GameState.GmState_Shop) {
 					// Rotation is forced to 0, so these bullets ignore angle [11] when drawn.
-					GameDrawTools.renderAnimPic22(106, zhangai[DrawCanvas.gameTime / 5 % 5], temp[0], temp[1], data, temp[12] != 1, 33, 0.0f);
+					GameDrawTools.renderAnimPic22(106, jiangshi5[DrawCanvas.gameTime / 5 % 5], temp[0], temp[1], data, temp[12] != 1, 33, 0.0f);
 					GameDrawTools.add_Rect(temp[0] - 64, temp[1] - 48, 65, 48, false, 0, 16711680,1021);
 				}
 			}
@@ -926,31 +923,30 @@ public class GameRole extends GameInterface {
 			case FIRE_JIANGSHi8:
 			{
 				data = GameBinData.data_jiangshi8;
-				int[] zhangai = {19};
-				if (DrawCanvas.gameStatus != 12) {
+				if (DrawCanvas.gameStatus != GameState.GmState_Shop) {
 					// This one mirrors when [12] == 1, the opposite test from most other bullets.
-					GameDrawTools.renderAnimPic22(109, zhangai[0], temp[0], temp[1], data, temp[12] == 1, 33, 0.0f);
+					GameDrawTools.renderAnimPic22(109, 19, temp[0], temp[1], data, temp[12] == 1, 33, 0.0f);
 					GameDrawTools.add_Rect(temp[0] - 73, temp[1] - 36, 73, 36, false, 0, 16711680,1021);
 				}
 			}
 			break;
 
 			case FIRE_BOSS_TUFU_JIGUANG:
-				if (DrawCanvas.gameStatus != 12) {
+				if (DrawCanvas.gameStatus != GameState.GmState_Shop) {
 					GameDrawTools.DrawNewImage(123, temp[0], temp[1], 2, temp[12] == -1 ? 1 : 0, 33, 1.0f, 1.0f, 255);
 				GameDrawTools.add_Rect(temp[0] - 100, temp[1] - 80, 200, 170, false, 0, 16711680,1021);
 			}
 			break;
 
 			case FIRE_JIJIA:
-				if (DrawCanvas.gameStatus != 12) {
+				if (DrawCanvas.gameStatus != GameState.GmState_Shop) {
 					GameDrawTools.DrawNewImage(724, temp[0], temp[1], 2, temp[12] == -1 ? 1 : 0, 33, 1.0f, 1.0f, 255);
 				GameDrawTools.add_Rect(temp[0] - 25, temp[1] - 12, 25, 25, false, 0, 16711680,1021);
 			}
 			break;
 
 			case FIRE_GOU:
-				if (DrawCanvas.gameStatus != 12) {
+				if (DrawCanvas.gameStatus != GameState.GmState_Shop) {
 					int iMotionGou[] = {716, 717};
 					GameDrawTools.DrawNewImage(iMotionGou[DrawCanvas.gameTime / 2 % 2], temp[0], temp[1], 2, temp[12] == -1 ? 1 : 0, 33, 1.0f, 1.0f, 255);
 				GameDrawTools.add_Rect(temp[0] - 25, temp[1] - 12, 25, 25, false, 0, 16711680,1021);
@@ -969,10 +965,10 @@ public class GameRole extends GameInterface {
 	{
 		int len=shot.size();
 		int [] temp;
-		if(DrawCanvas.gameStatus!=12)
+		if(DrawCanvas.gameStatus!=GameState.GmState_Shop)
 		for(int k=len-1;k>=0;k--)
 		{
-			temp =(int [])shot.elementAt(k);
+			temp =shot.elementAt(k);
 			switch(temp[2])
 			{
 				case FIRE_SHOT1:
@@ -1001,7 +997,7 @@ public class GameRole extends GameInterface {
 					}
 					for(int j=0;j<MainGame.me.enemys.size();j++)
 					{
-						GameEnemy enemy=(GameEnemy)engine.enemys.elementAt(j);
+						GameEnemy enemy=engine.enemys.elementAt(j);
 
 						if (MainGame.rectTorectCol(temp[0] - ((temp[2] == FIRE_SHOT3) ? 3 : 1) * 10, temp[1], 25, 15, enemy.iEnemyX - engine.iRectCol[enemy.iEnemyType][0], enemy.iEnemyY - engine.iRectCol[enemy.iEnemyType][1], engine.iRectCol[enemy.iEnemyType][2], engine.iRectCol[enemy.iEnemyType][3]))
 						{
@@ -1033,8 +1029,8 @@ public class GameRole extends GameInterface {
 									} else
 										engine.effect.addEffect(enemy.iEnemyX + 10, enemy.iEnemyY + z - 10 + (enemy.iEnemyType == 23 ? -100 : 0), (byte)29, 0, GameRandomTools.result((int)(temp[6] * (enemy.curStatus == 91 ? 0.2 : 1)) - 5, (int)(temp[6] * (enemy.curStatus == 91 ? 0.2 : 1) + 5)), 0);
 								} else {
-									enemy.iEnemyHp -= (temp[7] + (engine.pet.bStrength == true ? 4 : 0))  * (enemy.curStatus == 91 ? 0.2 : 1);
-									engine.getSpecialAttack(temp[7] + (engine.pet.bStrength == true ? 4 : 0), enemy.iEnemyType, enemy, temp[2]);
+									enemy.iEnemyHp -= (temp[7] + (engine.pet.bStrength ? 4 : 0))  * (enemy.curStatus == 91 ? 0.2 : 1);
+									engine.getSpecialAttack(temp[7] + (engine.pet.bStrength ? 4 : 0), enemy.iEnemyType, enemy, temp[2]);
 									engine.effect.addEffect(enemy.iEnemyX + (temp[2] == FIRE_SHOT3 ? 20 : 0), enemy.iEnemyY - 40 + (temp[2] == FIRE_SHOT3 ? 30 : 0), eff[temp[2] - 1], 0, 80, 0);
 									engine.effect.addEffect(enemy.iEnemyX + 10, enemy.iEnemyY + z - 10 + (enemy.iEnemyType == 23 ? -100 : 0), (byte)28, 0, GameRandomTools.result((int)(temp[7] * (enemy.curStatus == 91 ? 0.2 : 1)) - 5, (int)(temp[7] * (enemy.curStatus == 91 ? 0.2 : 1)) + 5), 0);
 								}
@@ -1086,7 +1082,7 @@ public class GameRole extends GameInterface {
 					}
 					for(int j=0;j<MainGame.me.enemys.size();j++)
 					{
-						GameEnemy enemy=(GameEnemy)engine.enemys.elementAt(j);
+						GameEnemy enemy=engine.enemys.elementAt(j);
 						// Uses a 150x150 blast against obstacle boxes or the enemy's attack box.
 						// Enemies without an attackBox cannot be hit unless they are obstacles.
 						if ((enemy.iEnemyType >= 100 && enemy.iEnemyType <= 108 && MainGame.rectTorectCol(temp[0] - 80, temp[1] - 80, 150, 150, enemy.iEnemyX - zhangaiRect[enemy.iEnemyType - 100][0], enemy.iEnemyY - zhangaiRect[enemy.iEnemyType - 100][1], zhangaiRect[enemy.iEnemyType - 100][2], zhangaiRect[enemy.iEnemyType - 100][3]))
@@ -1155,7 +1151,7 @@ public class GameRole extends GameInterface {
 					}
 					for(int j=0;j<MainGame.me.enemys.size();j++)
 					{
-						GameEnemy enemy=(GameEnemy)engine.enemys.elementAt(j);
+						GameEnemy enemy=engine.enemys.elementAt(j);
 						if (MainGame.rectTorectCol(enemy.iEnemyX - engine.iRectCol[enemy.iEnemyType][0], enemy.iEnemyY - engine.iRectCol[enemy.iEnemyType][1], engine.iRectCol[enemy.iEnemyType][2], engine.iRectCol[enemy.iEnemyType][3], temp[0] - 80, temp[1] - 80, 140, 120))
 						{
 							if (enemy.iEnemyType == 8 || enemy.iEnemyType >= 100 && enemy.iEnemyType <= 108) {
@@ -1177,7 +1173,7 @@ public class GameRole extends GameInterface {
 					}
 					for(int j=0;j<MainGame.me.enemys.size();j++)
 					{
-						GameEnemy enemy=(GameEnemy)engine.enemys.elementAt(j);
+						GameEnemy enemy=engine.enemys.elementAt(j);
 						if (MainGame.rectTorectCol(temp[0] - 80, temp[1] - 80, 150, 150, enemy.iEnemyX - engine.iRectCol[enemy.iEnemyType][0], enemy.iEnemyY - engine.iRectCol[enemy.iEnemyType][1], engine.iRectCol[enemy.iEnemyType][2], engine.iRectCol[enemy.iEnemyType][3]))
 						{
 							engine.setShake(30, 5);
@@ -1219,7 +1215,7 @@ public class GameRole extends GameInterface {
 					temp[0]+=12*temp[12];
 					// Moves one pixel up while sin(angle) > 0, one pixel down for other angles
 					// except 0 and 180, and stays level at 0 or 180.
-					temp[1]=(Math.sin(temp[11]*PI/180) > 0 ? -1 : temp[11] != 0 && temp[11] != 180 ? 1 : 0) * 1 + temp[1];
+					temp[1]=(Math.sin(temp[11]*PI/180) > 0 ? -1 : temp[11] != 0 && temp[11] != 180 ? 1 : 0) + temp[1];
 					// These bullets are culled at 800 px from the view edge rather than 1280.
 					if(temp[0]-GameTools.setOffX>=800||temp[0]-GameTools.setOffX<=0)
 					{
@@ -1233,7 +1229,7 @@ public class GameRole extends GameInterface {
 					}
 					// Enemy bullets do nothing while the pet shield is up. Damage goes to iTempHp
 					// on foot and to iRobotHp in a mech.
-					if(MainGame.rectTorectCol(temp[0] - 10, temp[1], 25, 15, this.x - 40, y - 100, 70, 100) && engine.pet.bSheld == false)
+					if(MainGame.rectTorectCol(temp[0] - 10, temp[1], 25, 15, this.x - 40, y - 100, 70, 100) && engine.pet.bShield == false)
 					{
 						if (type == TYPE_ROLE) {
 							iTempHp -= temp[7];
@@ -1275,7 +1271,7 @@ public class GameRole extends GameInterface {
 						shot.removeElementAt(k);
 						break;
 					}
-					if(MainGame.rectTorectCol(temp[0] - 10, temp[1], 25, 15, this.x - 40, y - 100, 70, 100) && engine.pet.bSheld == false)
+					if(MainGame.rectTorectCol(temp[0] - 10, temp[1], 25, 15, this.x - 40, y - 100, 70, 100) && engine.pet.bShield == false)
 					{
 						if (type == TYPE_ROLE) {
 							iTempHp -= temp[7];
@@ -1306,7 +1302,7 @@ public class GameRole extends GameInterface {
 						break;
 					}
 					// The hit box is the role held by MainGame.me, not this object's own box.
-					if(MainGame.rectTorectCol(this.x + MainGame.me.role.attackBox[0], y - (MainGame.me.role.attackBox[3] - MainGame.me.role.attackBox[1]), MainGame.me.role.attackBox[2], MainGame.me.role.attackBox[3], temp[0] - 64, temp[1] - 48, 64, 20) && engine.pet.bSheld == false)
+					if(MainGame.rectTorectCol(this.x + MainGame.me.role.attackBox[0], y - (MainGame.me.role.attackBox[3] - MainGame.me.role.attackBox[1]), MainGame.me.role.attackBox[2], MainGame.me.role.attackBox[3], temp[0] - 64, temp[1] - 48, 64, 20) && engine.pet.bShield == false)
 					{
 						if (type == TYPE_ROLE) {
 							iTempHp-= temp[7];
@@ -1335,7 +1331,7 @@ public class GameRole extends GameInterface {
 						shot.removeElementAt(k);
 						break;
 					}
-					if(MainGame.rectTorectCol(this.x + MainGame.me.role.attackBox[0], y - (MainGame.me.role.attackBox[3] - MainGame.me.role.attackBox[1]), MainGame.me.role.attackBox[2], MainGame.me.role.attackBox[3], temp[0] - 73, temp[1] - 36, 64, 48) && engine.pet.bSheld == false)
+					if(MainGame.rectTorectCol(this.x + MainGame.me.role.attackBox[0], y - (MainGame.me.role.attackBox[3] - MainGame.me.role.attackBox[1]), MainGame.me.role.attackBox[2], MainGame.me.role.attackBox[3], temp[0] - 73, temp[1] - 36, 64, 48) && engine.pet.bShield == false)
 					{
 						if (type == TYPE_ROLE) {
 							iTempHp-= temp[7];
@@ -1360,7 +1356,7 @@ public class GameRole extends GameInterface {
 						shot.removeElementAt(k);
 						break;
 					}
-					if(MainGame.rectTorectCol(this.x + MainGame.me.role.attackBox[0], y - (MainGame.me.role.attackBox[3] - MainGame.me.role.attackBox[1]), MainGame.me.role.attackBox[2], MainGame.me.role.attackBox[3], temp[0] - 100, temp[1] - 80, 200, 170) && engine.pet.bSheld == false)
+					if(MainGame.rectTorectCol(this.x + MainGame.me.role.attackBox[0], y - (MainGame.me.role.attackBox[3] - MainGame.me.role.attackBox[1]), MainGame.me.role.attackBox[2], MainGame.me.role.attackBox[3], temp[0] - 100, temp[1] - 80, 200, 170) && engine.pet.bShield == false)
 					{
 						if (type == TYPE_ROLE) {
 							iTempHp -= temp[7];
@@ -1389,7 +1385,7 @@ public class GameRole extends GameInterface {
 					}
 					for(int j=0;j<MainGame.me.enemys.size();j++)
 					{
-						GameEnemy enemy=(GameEnemy)engine.enemys.elementAt(j);
+						GameEnemy enemy=engine.enemys.elementAt(j);
 						// Enemies in their post-hit cooldown are skipped, so one bullet cannot hit
 						// them again while it passes through.
 						if (enemy.iEnemyType == 8 || enemy.iEnemyBAttackColdTime > 0) {
@@ -1456,7 +1452,7 @@ public class GameRole extends GameInterface {
 						}
 						for(int j=0;j<MainGame.me.enemys.size();j++)
 						{
-							GameEnemy enemy=(GameEnemy)engine.enemys.elementAt(j);
+							GameEnemy enemy=engine.enemys.elementAt(j);
 							if (enemy.iEnemyType == 8 || enemy.iEnemyBAttackColdTime > 0) {
 								continue;
 							}
@@ -1520,7 +1516,7 @@ public class GameRole extends GameInterface {
 					temp[1]=y;
 					for(int j=0;j<MainGame.me.enemys.size();j++)
 					{
-						GameEnemy enemy=(GameEnemy)engine.enemys.elementAt(j);
+						GameEnemy enemy=engine.enemys.elementAt(j);
 						if (enemy.iEnemyType == 8 || enemy.iEnemyBAttackColdTime > 0) {
 							continue;
 						}
@@ -1607,7 +1603,7 @@ public class GameRole extends GameInterface {
 					}
 					for(int j=0;j<MainGame.me.enemys.size();j++)
 					{
-						GameEnemy enemy=(GameEnemy)engine.enemys.elementAt(j);
+						GameEnemy enemy=engine.enemys.elementAt(j);
 						// The box comes from zidanRect, so every type routed here needs a
 						// non-empty row there.
 						if (enemy.iEnemyType != 8
@@ -1683,7 +1679,7 @@ public class GameRole extends GameInterface {
 					if (temp[8] == 7) {
 						for(int j=0;j<MainGame.me.enemys.size();j++)
 						{
-							GameEnemy enemy=(GameEnemy)engine.enemys.elementAt(j);
+							GameEnemy enemy=engine.enemys.elementAt(j);
 							// Only enemies inside the visible 1280 px are considered.
 							if (enemy.iEnemyType == 8 || enemy.iEnemyX <= GameTools.setOffX || enemy.iEnemyX >= GameTools.setOffX + 1280) {
 								continue;
@@ -1765,7 +1761,7 @@ public class GameRole extends GameInterface {
 					}
 					for(int j=0;j<MainGame.me.enemys.size();j++)
 					{
-						GameEnemy enemy=(GameEnemy)engine.enemys.elementAt(j);
+						GameEnemy enemy=engine.enemys.elementAt(j);
 						if (enemy.iEnemyType != 8 && enemy.iEnemyBAttackColdTime <= 0
 								&& ((enemy.iEnemyType >= 100 && enemy.iEnemyType <= 108 && MainGame.rectTorectCol(temp[0] - zidanRect[temp[2] - 1000][0], temp[1] - zidanRect[temp[2] - 1000][1], zidanRect[temp[2] - 1000][2], zidanRect[temp[2] - 1000][3], enemy.iEnemyX - zhangaiRect[enemy.iEnemyType - 100][0], enemy.iEnemyY - zhangaiRect[enemy.iEnemyType - 100][1], zhangaiRect[enemy.iEnemyType - 100][2], zhangaiRect[enemy.iEnemyType - 100][3]))
 								|| (enemy.attackBox != null && MainGame.rectTorectCol(temp[0] - 100, temp[1] - 50, 200, 100, enemy.iEnemyX + enemy.attackBox[0], enemy.iEnemyY - (enemy.attackBox[3] - enemy.attackBox[1]), enemy.attackBox[2], enemy.attackBox[3]))
@@ -1845,7 +1841,7 @@ public class GameRole extends GameInterface {
 					if (temp[8] == 7) {
 						for(int j=0;j<MainGame.me.enemys.size();j++)
 						{
-							GameEnemy enemy=(GameEnemy)engine.enemys.elementAt(j);
+							GameEnemy enemy=engine.enemys.elementAt(j);
 							// Facing left shifts the box 350 px left, so the blast covers the area
 							// behind the firing point.
 							if (enemy.iEnemyType != 8
@@ -1918,7 +1914,7 @@ public class GameRole extends GameInterface {
 					// the 10 frame cooldown. Unlike the other bullets, a hit does not remove it.
 					for(int j=0;j<MainGame.me.enemys.size();j++)
 					{
-						GameEnemy enemy=(GameEnemy)engine.enemys.elementAt(j);
+						GameEnemy enemy=engine.enemys.elementAt(j);
 						if (enemy.iEnemyType != 8 && enemy.iEnemyBAttackColdTime <= 0
 								&& ((enemy.iEnemyType >= 100 && enemy.iEnemyType <= 108 && MainGame.rectTorectCol(this.x - (roleTrans ? this.x - GameTools.setOffX : -50), y - 40, roleTrans ? this.x - 50 - GameTools.setOffX : GameTools.setOffX + 1280 - this.x - 50, 80, enemy.iEnemyX - zhangaiRect[enemy.iEnemyType - 100][0], enemy.iEnemyY - zhangaiRect[enemy.iEnemyType - 100][1], zhangaiRect[enemy.iEnemyType - 100][2], zhangaiRect[enemy.iEnemyType - 100][3]))
 								|| (enemy.attackBox != null && MainGame.rectTorectCol(this.x - (roleTrans ? this.x - GameTools.setOffX : -50), y - 40, roleTrans ? this.x - 50 - GameTools.setOffX : GameTools.setOffX + 1280 - this.x - 50, 80, enemy.iEnemyX + enemy.attackBox[0], enemy.iEnemyY - (enemy.attackBox[3] - enemy.attackBox[1]), enemy.attackBox[2], enemy.attackBox[3]))
@@ -1994,7 +1990,7 @@ public class GameRole extends GameInterface {
 		int len=shot.size();
 		int [] temp;
 		for(int k=len-1;k>=0;k--) {
-			temp =(int [])shot.elementAt(k);
+			temp =shot.elementAt(k);
 
 			switch(temp[2])
 			{
@@ -2109,7 +2105,7 @@ public class GameRole extends GameInterface {
 		case 251:
 			GameDrawTools.renderAnimPic2(237,iShopShowCurIndex,GameTools.setOffX + iShopShowRoleX, iShopShowRoleY + z,data,false,33);
 			// Bullets are drawn only while the shop screen (state 12) is showing.
-			if(DrawCanvas.gameStatus==12)
+			if(DrawCanvas.gameStatus==GameState.GmState_Shop)
 			drawShot();
 			break;
 			}
@@ -2135,7 +2131,7 @@ public class GameRole extends GameInterface {
 			iShopShowCurStatus = iShopShowNextStatus;
 		}
 		ShopShowMoveRole(motion);
-		if (DrawCanvas.gameStatus == 12) {
+		if (DrawCanvas.gameStatus == GameState.GmState_Shop) {
 			moveShot();
 		}
 	}

@@ -49,9 +49,9 @@ public class MainGame implements GameState
 		{
 			if (!flag || !bRunning)
 				return;
-			// iColdTime counts the frames played in this level; in mode 2 GameRole keeps the best
+			// iPlayFrames counts the frames played in this level; in mode 2 GameRole keeps the best
 			// of it in iTimeInLive.
-			iColdTime++;
+			iPlayFrames++;
 			if (++iSecondTick >= 30) {
 				iSecondTick = 0;
 				iGameSecond++;
@@ -87,7 +87,7 @@ public class MainGame implements GameState
 	public int iRankReward;
 	public int iWave, iLiveModelWaveIndex;
 	public float[] liveModelHp = new float[60], liveModelAttack = new float[60];
-	public int iColdTime;
+	public int iPlayFrames;
 	public int iDropGunType;
 	public int iGunChoseInGames;
 	/** [0][slot] > 0 when the slot holds a gun, [1][slot] the gun id 0..12. */
@@ -340,12 +340,12 @@ public class MainGame implements GameState
 			effect.EffectV.removeAllElements();
 			role.shot.removeAllElements();
 			role.type = GameRole.TYPE_ROLE;
-			role.getRoleTransDir(false);
+			role.setRoleTransDir(false);
 			role.bInReleaseSkill = false;
 			iShot = 0;
 			iWave = 0;
 			iLiveModelWaveIndex = 0;
-			iColdTime = 0;
+			iPlayFrames = 0;
 			iDropGunType = 0;
 			iRobotX = iRobotY = 0;
 			bBarrier = false;
@@ -881,14 +881,14 @@ public class MainGame implements GameState
 
 	void runPets()
 	{
-		boolean sheld = false;
+		boolean shield = false;
 		for (int i = 0; i < pets.size(); i++) {
 			GamePet p = pets.elementAt(i);
 			p.movePet();
 			if (p.iPetType == GamePet.PAO && p.iBuffTime > 0)
-				sheld = true;
+				shield = true;
 		}
-		pet.bSheld = sheld;
+		pet.bShield = shield;
 		pet.bStrength = DrawCanvas.menu.iCoolTime[3] > 0;
 	}
 
@@ -1204,7 +1204,7 @@ public class MainGame implements GameState
 			GameDrawTools.add_Rect(ox + 440, 150, 400 * iBossHp / Math.max(1, iBossMaxHp), 16, true, 0, 0xffe02020, 601);
 		}
 		if (iModel == 2) {
-			GameNumberTools.drawNumber(216, iColdTime / 30, ox + 600, 100, 26, 0, 0, 601, 27);
+			GameNumberTools.drawNumber(216, iPlayFrames / 30, ox + 600, 100, 26, 0, 0, 601, 27);
 			GameNumberTools.drawNumber(216, iShot, ox + 600, 135, 26, 0, 0, 601, 27);
 		} else {
 			GameNumberTools.drawNumber(184, iWave + 1, ox + 600, 100, 28, -1, 0, 601, 31);
@@ -1252,7 +1252,7 @@ public class MainGame implements GameState
 	 * State 23, the story step: the screen gets black bars while the role speaks; a touch after a
 	 * moment, or five seconds, starts the play.
 	 */
-	public void scripeLo()
+	public void playStory()
 	{
 		iScriptIndex++;
 		int h = Math.min(80, iScriptIndex * 4);

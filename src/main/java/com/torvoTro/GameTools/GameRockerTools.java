@@ -184,7 +184,7 @@ static void setGameRoleDir(int x,int y){
 	// drops a moving status by 13, 26 or 39.
 	if(Math.sqrt(Math.pow(RockerCircleX-x, 2)+Math.pow(RockerCircleY-y, 2))>=RockerCircleR){
 		if(IsInRect(x,y,0,360,500,360))
-		{MainGame.me.role.getRoleTransDir(x<RockerCircleX);
+		{MainGame.me.role.setRoleTransDir(x<RockerCircleX);
 		MainGame.me.role.setRoleDirByWheel();	
 		}
 		else {
@@ -200,7 +200,7 @@ static void setGameRoleDir(int x,int y){
 	else{
 		SmallRockerCircleX=x;
 		SmallRockerCircleY=y;
-		MainGame.me.role.getRoleTransDir(SmallRockerCircleX<RockerCircleX);
+		MainGame.me.role.setRoleTransDir(SmallRockerCircleX<RockerCircleX);
 		MainGame.me.role.setRoleDirByWheel();
 		}
 	
