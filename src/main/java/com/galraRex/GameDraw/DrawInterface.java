@@ -3,6 +3,7 @@ package com.galraRex.GameDraw;
 import com.badlogic.gdx.Gdx;
 import com.torvoTro.GameTools.GameDrawTools;
 import com.torvoTro.GameTools.GameFunction;
+import com.torvoTro.GameTools.MusicData;
 import com.galraRex.MainGame.DrawCanvas;
 import com.galraRex.MainGame.GameState;
 
@@ -14,7 +15,7 @@ public abstract  class DrawInterface implements GameState{
 	public final static byte MenuCharact2_地图 = 2;
 	public final static byte MenuCharact2_成就 = 3;
 	public final static byte MenuCharact2_帮助 = 4;
-	public final static byte MenuCharact_2_装备 = 5;
+	public final static byte MenuCharact2_装备 = 5;
 	
 	void menuAni(){
 		
@@ -27,13 +28,13 @@ public abstract  class DrawInterface implements GameState{
 	 * selected, so index must be 0 to 5 and index+6 picks its selected look.
 	 */
 	public void drawMenuCharact(int xpos,int ypos,int index,boolean isSelect){
-		int array[][]=
+		int srcRects[][]=
 			{	{0,0,180,120},{185,0,250,128},{450,0,225,92},{0,264,204,92},{700,0,112,80},{445,180,340,115}//选中前
 			   ,{0,120,180,120},{185,128,250,128},{450,92,225,88},{204,264,204,92},{700,80,112,80},{445,295,340,115}//选中后
 			   
 			};
-			if(!isSelect)GameDrawTools.add_Image(142,xpos,ypos,array[index],0,0,2);
-			else GameDrawTools.add_Image(142,xpos,ypos,array[index+6],0,0,2);
+			if(!isSelect)GameDrawTools.add_Image(142,xpos,ypos,srcRects[index],0,0,2);
+			else GameDrawTools.add_Image(142,xpos,ypos,srcRects[index+6],0,0,2);
 	}
 public void drawMenuCharact_2(int xpos,int ypos,int index,boolean isSelect){
 	
@@ -47,7 +48,7 @@ public void drawMenuCharact_2(int xpos,int ypos,int index,boolean isSelect){
 		if (Gdx.input.justTouched()) {
 			// Any touch leaves this screen for the recorded previous state and plays sound 5.
 			setST(DrawCanvas.lastStatus);
-			DrawCanvas.playMusic(5);
+			DrawCanvas.playMusic(MusicData.MUSIC_KAIJI);
 		}
 	}
 

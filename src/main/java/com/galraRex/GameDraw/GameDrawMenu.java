@@ -122,7 +122,7 @@ public class GameDrawMenu extends DrawInterface {
 	public Table dailyTaskTable;
 	public ScrollPane signPanel;
 	public Table signTable;
-	short[][] shopPetBata;
+	short[][] shopPetData;
 	int[] shopPetMotion;
 	int MaxGameModel = 3;
 	public int[][] iPetGet = new int[2][5];
@@ -187,7 +187,7 @@ public class GameDrawMenu extends DrawInterface {
 	public static final int WeaponLevUpTime = 6;
 	public static final int PickUpItems = 7;
 	public static final int UseItems = 8;
-	public static final int BuyJewelTiems = 9;
+	public static final int BuyJewelTimes = 9;
 	public static final int BuyGoldTimes = 10;
 	public static final int BuyGiftBoxTimes = 11;
 	public static final int MaxDailyTaskNum = 9;
@@ -639,39 +639,39 @@ public class GameDrawMenu extends DrawInterface {
 			// A finished effect is restarted in place, so each menu effect loops for as long as
 			// gameStatus stays 10 and stops looping in any other state.
 			if(goldEffect!=null && goldEffect.isComplete()){
-				goldActor.limit();
+				goldActor.reset();
 				goldActor.start(); 
 			}			
 			if(jewelEffect.isComplete()){
-				jewelActor.limit();
+				jewelActor.reset();
 				jewelActor.start();
 			}
 			if(achieveEffect.isComplete()){
-				achieveActor.limit();
+				achieveActor.reset();
 				achieveActor.start();
 			}
 			if(optionEffect.isComplete()){
-				optionActor.limit();
+				optionActor.reset();
 				optionActor.start();
 			}
 			if(shopEffect.isComplete()){
-				shopActor.limit();
+				shopActor.reset();
 				shopActor.start();
 			}
 			if(jiahaoEffect.isComplete()){
-				jiahaoActor.limit();
+				jiahaoActor.reset();
 				jiahaoActor.start();
 			}
 			if(jiahaoEffect2.isComplete()){
-				jiahaoActor2.limit();
+				jiahaoActor2.reset();
 				jiahaoActor2.start();
 			}
 			if(vipEffect.isComplete()){
-				vipActor.limit();
+				vipActor.reset();
 				vipActor.start();
 			}
 			if(firstChargeEffect.isComplete()){
-				firstChargeActor.limit();
+				firstChargeActor.reset();
 				firstChargeActor.start();
 			}
 		}
@@ -795,20 +795,20 @@ public class GameDrawMenu extends DrawInterface {
 			GameDrawTools.DrawNewImage(359, GameTools.setOffX + 730 + iMapLiveModelX, 510, 2, 0, 52, 1.f, 1.f, 255);
 			GameDrawTools.add_ImageAlpha(362, GameTools.setOffX + 582 + iMapLiveModelX, 501, 0, 0, Integer.parseInt(sRoleCrt[roleProperty[2] - 1][3].trim())*225/100, 20, 0, 0, 52, 1.f, 1.f, 255);
 			for(int i = 0;i < 3;i++){
-				final String tmp[][] = i == 0 ? sRoleHp : i == 1 ? sRoleRecover : sRoleCrt;
+				final String propTable[][] = i == 0 ? sRoleHp : i == 1 ? sRoleRecover : sRoleCrt;
 				GameDrawTools.DrawNewImage(423 + i, GameTools.setOffX + 645 + iMapLiveModelX, 340 + 90*i - 50, 2, 0, 53, 1.f, 1.f, 255);
 				GameDrawTools.DrawNewImage(426, GameTools.setOffX + 820 + iMapLiveModelX, 340 + 90*i - 50, 2, 0, 53, 1.f, 1.f, 255);
 				
-				// tmp[0][1] holds the maximum level for this property. Below it, the next level's
+				// propTable[0][1] holds the maximum level for this property. Below it, the next level's
 				// price is read from row roleProperty[i], which is the row after the current one
 				// because rows are indexed by level-1. At the maximum, the other icon (508) is
 				// drawn and no price is shown.
-				if(roleProperty[i] < Integer.parseInt(tmp[0][1].trim())){
+				if(roleProperty[i] < Integer.parseInt(propTable[0][1].trim())){
 					GameDrawTools.DrawNewImage(428, GameTools.setOffX + 820 + iMapLiveModelX, 340 + 90*i - 50, 2, 0, 53, 1.f, 1.f, 255);
 					
 					// type is always 0 here, so image 318 is always the currency icon.
 					int type = 0;
-					int price = Integer.parseInt(tmp[roleProperty[i]][2].trim());
+					int price = Integer.parseInt(propTable[roleProperty[i]][2].trim());
 					GameDrawTools.DrawNewImage(type == 0 ? 318 : 315, GameTools.setOffX + 870 + iMapLiveModelX, 340 + 90*i - 50 + 5, 2, 0, 53, .5f, .5f, 255);
 					GameNumberTools.drawNumber(511, price, GameTools.setOffX + 880 + iMapLiveModelX, 330 + 90*i - 50, 22, -2, 0, 100, 25);
 				}else{
@@ -892,15 +892,9 @@ public class GameDrawMenu extends DrawInterface {
 	/**
 	 * Maps a rank number from 0 to 23 to one of the types 0-7. Numbers outside that range give -1.
 	 * The mode 2 check reads DrawCanvas.menu rather than this instance, so both must refer to the
-	 * same menu for the result to match iGameModel. The locals in the first branch shadow the
-	 * fields and are not used.
+	 * same menu for the result to match iGameModel.
 	 */
 	int getRankType(int game_RankX){
-		if(iGameModel == 0){
-			int gameRank = this.gameRank;
-		}else{
-			int gameRankInDark = this.gameRankInDark;
-		}
 		
 		// -1 means no type. It is always returned in mode 2.
 		int index = -1;
@@ -1238,8 +1232,8 @@ public class GameDrawMenu extends DrawInterface {
 					new int[]{1120, 385, 120, 140},
 			};
 
-			int x = (int) Gdx.input.getX();
-			int y = (int) Gdx.input.getY();
+			int x = Gdx.input.getX();
+			int y = Gdx.input.getY();
 
 			if (Gdx.input.justTouched()) {
 				m_index = getPoint(pointPos, x, y);
@@ -1385,7 +1379,7 @@ public class GameDrawMenu extends DrawInterface {
 					// Slot 9 of row 0 is recounted each time as the number of the nine daily tasks
 					// whose progress meets the required count.
 					dailyTaskFinishLen[0][9] = 0;
-					for (int i = 0; i < 9; i++) {
+					for (int i = 0; i < MaxDailyTaskNum; i++) {
 						if (FinishDailyTask(dailyTask[0][i], 0, i)
 								- dailyTask[1][i] >= 0) {
 							dailyTaskFinishLen[0][9]++;
@@ -1536,12 +1530,8 @@ public class GameDrawMenu extends DrawInterface {
 					break;
 				}
 
-				if (iGameModel == 0) {
-
-				}
 				// Box buttons 10..12 map to box slot 0..2 within the page; hard mode boxes sit 9
 				// slots after easy, e.g. page 1 box 2 in hard mode is 1*3+9+2 = 14.
-				int i = getPoint_mapChose_Common(x, y) - 10;
 				if (iGameModel == 0) {
 					iOpenRankStarBoxType =
 							iGameBigRankChose * 3 + getPoint_mapChose_Common(
@@ -1597,34 +1587,34 @@ public class GameDrawMenu extends DrawInterface {
 			case 1:
 			case 2:
 				DrawCanvas.instance.waf.StartWav(23, false);
-				String type;
+				String maxLevel;
 				if (getPoint_mapChose_Live(x, y) == 0) {
-					type = sRoleHp[0][1];
+					maxLevel = sRoleHp[0][1];
 				} else if (getPoint_mapChose_Live(x, y) == 1) {
-					type = sRoleRecover[0][1];
+					maxLevel = sRoleRecover[0][1];
 				} else {
-					type = sRoleCrt[0][1];
+					maxLevel = sRoleCrt[0][1];
 				}
 				// Column 1 of row 0 holds the maximum level for each property; at or above it the
 				// purchase is refused with an effect.
 				if (roleProperty[getPoint_mapChose_Live(x, y)]
-						< Integer.parseInt(type.trim())) {
+						< Integer.parseInt(maxLevel.trim())) {
 
 					// 购买属性
 					int lev = roleProperty[getPoint_mapChose_Live(x, y)];
-					String typePro;
+					String priceText;
 					if (getPoint_mapChose_Live(x, y) == 0) {
-						typePro = sRoleHp[lev][2];
+						priceText = sRoleHp[lev][2];
 					} else if (getPoint_mapChose_Live(x, y) == 1) {
-						typePro = sRoleRecover[lev][2];
+						priceText = sRoleRecover[lev][2];
 					} else {
-						typePro = sRoleCrt[lev][2];
+						priceText = sRoleCrt[lev][2];
 					}
 					// Price currency is always gold here because type2 stays 0, so only the gold
 					// branch can trigger billing.
 					int type2 = 0;
 					// 价格
-					int price = Integer.parseInt(typePro.trim());
+					int price = Integer.parseInt(priceText.trim());
 
 					if ((type2 == 0 && MainGame.me.iGold < price)
 							|| (type2 == 1 && MainGame.me.iJewel < price)) {
@@ -1658,7 +1648,7 @@ public class GameDrawMenu extends DrawInterface {
 	}
 
 
-	void calCulateSystemTime() {
+	void calculateSystemTime() {
 		ContentResolver cv = MainActivity.instance.getBaseContext()
 				.getContentResolver();
 		String strTimeFormat = Settings.System.getString(cv,
@@ -1698,7 +1688,7 @@ public class GameDrawMenu extends DrawInterface {
  	 * Returns the time left in the current day as {hours, minutes, seconds}. The hours value is
  	 * 0..24 and the other two are 0..59.
  	 */
- 	int[] getCrDayLeftTime(){
+ 	int[] getCurDayLeftTime(){
 		int[] left=new int[3];
 		Calendar cal = Calendar.getInstance();
 	     
@@ -1708,12 +1698,11 @@ public class GameDrawMenu extends DrawInterface {
         // Counts seconds to midnight from local wall-clock time. Example: at 23:59:30 this is
         // 86400 - 86370 = 30, giving {0, 0, 30}; at exactly 00:00:00 it is 86400, giving {24, 0,
         // 0}.
-        int i = hour*60+minute;
 		int allSeconds=hour*60*60+minute*60+seconds;
-		int dete = 24*60*60-allSeconds;
-	    left[0]=dete/3600;
-		left[1]=(dete-left[0]*60*60)/60;
-		left[2]=dete-left[0]*60*60-left[1]*60;
+		int secondsLeft = TotalSecondsInDay-allSeconds;
+	    left[0]=secondsLeft/3600;
+		left[1]=(secondsLeft-left[0]*60*60)/60;
+		left[2]=secondsLeft-left[0]*60*60-left[1]*60;
 		return left;
 	}
 //完成任务数
@@ -1742,8 +1731,8 @@ public class GameDrawMenu extends DrawInterface {
  					// Progress is capped at the target so the bar's x-scale never goes past 1.
  					// Example: 7 of 5 done gives a scale of 5/5 = 1.0. A target of 0 would make
  					// this divide by zero and give NaN or Infinity.
- 					int i1 = FinishDailyTask(dailyTask[0][i],0,i)>=dailyTask[1][i]? dailyTask[1][i]:FinishDailyTask(dailyTask[0][i],0,i);
- 					btn.getChildren().get(j).setScale(i1*1.0f/dailyTask[1][i], 1);
+ 					int doneCapped = FinishDailyTask(dailyTask[0][i],0,i)>=dailyTask[1][i]? dailyTask[1][i]:FinishDailyTask(dailyTask[0][i],0,i);
+ 					btn.getChildren().get(j).setScale(doneCapped*1.0f/dailyTask[1][i], 1);
  				}  
  				// Each task widget is drawn with either the lit frame and claim button (finished
  				// but unclaimed) or the dark frame and claimed mark (already claimed). Those pairs
@@ -1801,7 +1790,7 @@ public class GameDrawMenu extends DrawInterface {
  		
  		// Makes nine rows, one per task column 0..8. The widget names get the suffix i so
  		// RefreshDailyTaskList can find them, and it relies on the table child order matching i.
- 		for(int i = 0 ;i < 9;i++){//创建每个任务的背景及内容
+ 		for(int i = 0 ;i < MaxDailyTaskNum;i++){//创建每个任务的背景及内容
  			dailyTaskTable.row();
  			dailyTaskTable.defaults().space(10);
  			ImageButton themeBackground  = new ImageButton(new TextureRegionDrawable(new TextureRegion(new Texture(Gdx.files.internal("images/101.png")))),new TextureRegionDrawable(new TextureRegion(new Texture(Gdx.files.internal("images/101.png")))));
@@ -1882,11 +1871,11 @@ public class GameDrawMenu extends DrawInterface {
  		// tasks done gives 66. The x/9 counter shows only below 9, and a different image shows
  		// once the reward is claimed.
  		if(dailyTaskFinishLen[1][9] <= 0){
- 			GameDrawTools.add_Image(404, GameTools.setOffX+290, 544, 0, 0, dailyTaskFinishLen[0][9]*100/9, 60, 0, 0,lev);//进度条
- 			if(dailyTaskFinishLen[0][9] < 9){
+ 			GameDrawTools.add_Image(404, GameTools.setOffX+290, 544, 0, 0, dailyTaskFinishLen[0][9]*100/MaxDailyTaskNum, 60, 0, 0,lev);//进度条
+ 			if(dailyTaskFinishLen[0][9] < MaxDailyTaskNum){
  				GameNumberTools.drawNumberByRightAnchor(399, dailyTaskFinishLen[0][9], GameTools.setOffX+340-20, 555,17,-1,0,lev,23,0);//数字，进度
         		GameDrawTools.add_Image(399, GameTools.setOffX+375-20, 568, 170, 0, 17, 23, 2, 0,lev);//字符'/'         		
-        		GameNumberTools.drawNumber(399, 9, GameTools.setOffX+390-20, 555, 17, 0, 0,lev,23);//最大进度
+        		GameNumberTools.drawNumber(399, MaxDailyTaskNum, GameTools.setOffX+390-20, 555, 17, 0, 0,lev,23);//最大进度
  			}else{
  				GameDrawTools.DrawNewImage(405, GameTools.setOffX+345, 565, 2, 0,lev,1,1,255);
  			}
@@ -1894,7 +1883,7 @@ public class GameDrawMenu extends DrawInterface {
 		}else{
 			GameDrawTools.DrawNewImage(406, GameTools.setOffX+345, 565, 2, 0,lev,1,1,255);	
 		}
- 		int[] tempTime = getCrDayLeftTime();
+ 		int[] tempTime = getCurDayLeftTime();
  		// A leading zero is drawn by hand for values under 10, so each field is always two digits
  		// wide. The 25 px shift moves the single digit into the second slot.
  		if(tempTime[0] < 10){
@@ -1957,7 +1946,7 @@ public class GameDrawMenu extends DrawInterface {
 				case 1 ://点击领取
 					// The 30-jewel bonus needs all nine tasks done and no earlier claim. Setting
 					// the flag to 1 right away makes a second release do nothing.
-					if(dailyTaskFinishLen[0][9] >= 9 && dailyTaskFinishLen[1][9] <=0 ){
+					if(dailyTaskFinishLen[0][9] >= MaxDailyTaskNum && dailyTaskFinishLen[1][9] <=0 ){
 						MainGame.me.iJewel+=30;
 			 			dailyTaskFinishLen[1][9] = 1;
 						addGameAccount_OtherType(3,30);
@@ -2147,9 +2136,9 @@ public class GameDrawMenu extends DrawInterface {
 		sSignIn = GameMath.readFromAsset("otherdata/qiandao.config", 4);
 		sLiveDrop = GameMath.readFromAsset("otherdata/livedrop.config", 4);
 		
-		sGunInfo = new String[13][][];
+		sGunInfo = new String[TotalWeaponNum][][];
 		// Gun configs are numbered from 1, so index i loads gun(i+1).config, gun1 to gun13.
-		for(int i=0;i<13;i++)
+		for(int i=0;i<TotalWeaponNum;i++)
 		{
 			sGunInfo[i] = GameMath.readFromAsset("gun/gun" + String.valueOf(i+1)+".config", 14);
 		}
@@ -3205,13 +3194,13 @@ public class GameDrawMenu extends DrawInterface {
                         // Goes to status 20 while teaching step 3 is not done and iTeachStep is at
                         // most 3, or while step 11 is not done and iTeachStep is between 9 and 11;
                         // otherwise to status 15.
-                        if(((GameTeaching.bTeachEveryStep[3] ?1:0) == 0 && GameTeaching.iTeachStep <= 3) || ((GameTeaching.bTeachEveryStep[11] ?1:0) == 0 && GameTeaching.iTeachStep <= 11 && GameTeaching.iTeachStep >= 9))
+                        if((!GameTeaching.bTeachEveryStep[3] && GameTeaching.iTeachStep <= 3) || (!GameTeaching.bTeachEveryStep[11] && GameTeaching.iTeachStep <= 11 && GameTeaching.iTeachStep >= 9))
                         {
-                            setST(((byte)(20)));
+                            setST((byte) 20);
                         }
                         else
                         {
-                            setST(((byte)(15)));
+                            setST((byte) 15);
                         }
 
                         // Both are cleared so the next loading run starts the drop and the
@@ -3308,7 +3297,7 @@ public class GameDrawMenu extends DrawInterface {
                     {
                         DrawCanvas.instance.waf.StartWav(23, false);
 
-                        setST(((byte)(10)));
+                        setST((byte) 10);
 
                         return;
                     }
@@ -3339,7 +3328,7 @@ public class GameDrawMenu extends DrawInterface {
     /**
      * Draw scale for weapon icons 0 to 12; any other index is drawn at full size, 1.0.
      */
-    public float getWeaponScaleIndex(int iWeaponIndex)
+    public float getWeaponScale(int iWeaponIndex)
     {
         float f = 1.0F;
 
@@ -3422,45 +3411,45 @@ public class GameDrawMenu extends DrawInterface {
     {
         switch(iWhichPet)
         {
-            case 0:
-                shopPetBata = GameBinData.data_dabai;
+            case GamePet.DABAI:
+                shopPetData = GameBinData.data_dabai;
                 shopPetMotion = (new int[] { 
                     10, 10, 11, 11, 12, 12, 13, 13
                 });
                 // The modulo must equal the frame table length, 8 here and 4 for the shorter
                 // tables, or the lookup runs past the end.
-                GameDrawTools.renderAnimPic2(327, shopPetMotion[DrawCanvas.gameTime / 2 % 8], GameTools.setOffX + 240, MainGame.me.role.iShopShowRoleY + 30, shopPetBata, false, 30);
+                GameDrawTools.renderAnimPic2(327, shopPetMotion[DrawCanvas.gameTime / 2 % 8], GameTools.setOffX + 240, MainGame.me.role.iShopShowRoleY + 30, shopPetData, false, 30);
                 break;
 
-            case 1:
-                shopPetBata = GameBinData.data_gou;
+            case GamePet.GOU:
+                shopPetData = GameBinData.data_gou;
                 shopPetMotion = (new int[] { 
                     12, 12, 13, 13, 14, 14, 15, 15
                 });
-                GameDrawTools.renderAnimPic2(40, shopPetMotion[DrawCanvas.gameTime / 2 % 8], GameTools.setOffX + 250, MainGame.me.role.iShopShowRoleY + 20, shopPetBata, false, 30);
+                GameDrawTools.renderAnimPic2(40, shopPetMotion[DrawCanvas.gameTime / 2 % 8], GameTools.setOffX + 250, MainGame.me.role.iShopShowRoleY + 20, shopPetData, false, 30);
                 break;
 
-            case 2:
-                shopPetBata = GameBinData.data_jijia;
+            case GamePet.JIJIA:
+                shopPetData = GameBinData.data_jijia;
                 shopPetMotion = (new int[] { 
                     0, 0, 1, 1
                 });
-                GameDrawTools.renderAnimPic2(38, shopPetMotion[DrawCanvas.gameTime / 2 % 4], GameTools.setOffX + 250, MainGame.me.role.iShopShowRoleY - 20, shopPetBata, false, 30);
+                GameDrawTools.renderAnimPic2(38, shopPetMotion[DrawCanvas.gameTime / 2 % 4], GameTools.setOffX + 250, MainGame.me.role.iShopShowRoleY - 20, shopPetData, false, 30);
                 break;
 
-            case 3:
-                shopPetBata = GameBinData.data_pao;
+            case GamePet.PAO:
+                shopPetData = GameBinData.data_pao;
                 shopPetMotion = (new int[] { 
                     0, 0, 1, 1
                 });
-                GameDrawTools.renderAnimPic2(39, shopPetMotion[DrawCanvas.gameTime / 2 % 4], GameTools.setOffX + 240, MainGame.me.role.iShopShowRoleY - 160, shopPetBata, false, 30);
+                GameDrawTools.renderAnimPic2(39, shopPetMotion[DrawCanvas.gameTime / 2 % 4], GameTools.setOffX + 240, MainGame.me.role.iShopShowRoleY - 160, shopPetData, false, 30);
                 break;
-            case 4:
-                shopPetBata = GameBinData.data_qishi;
+            case GamePet.QISHI:
+                shopPetData = GameBinData.data_qishi;
                 shopPetMotion = (new int[] { 
                     6, 6, 7, 7, 8, 8, 9, 9
                 });
-                GameDrawTools.renderAnimPic2(17, shopPetMotion[DrawCanvas.gameTime / 2 % 8], GameTools.setOffX + 240, MainGame.me.role.iShopShowRoleY - 80, shopPetBata, false, 30);
+                GameDrawTools.renderAnimPic2(17, shopPetMotion[DrawCanvas.gameTime / 2 % 8], GameTools.setOffX + 240, MainGame.me.role.iShopShowRoleY - 80, shopPetData, false, 30);
                 break;
         }
         drawRoleFootLight(260, 460);
@@ -3563,7 +3552,7 @@ public class GameDrawMenu extends DrawInterface {
 
             if(equipFourGunsHols[0][i] > 0)
             {
-                GameDrawTools.DrawNewImage_RotateScale(438 + equipFourGunsHols[1][i], GameTools.setOffX + 170 + i * 120 - 100, 650, 2, 0, 100, 30F, getWeaponScaleIndex(equipFourGunsHols[1][i]), getWeaponScaleIndex(equipFourGunsHols[1][i]), 255);
+                GameDrawTools.DrawNewImage_RotateScale(438 + equipFourGunsHols[1][i], GameTools.setOffX + 170 + i * 120 - 100, 650, 2, 0, 100, 30F, getWeaponScale(equipFourGunsHols[1][i]), getWeaponScale(equipFourGunsHols[1][i]), 255);
 
                 // The highlight frame marks the slot holding the currently chosen weapon.
                 if(iGunChose == equipFourGunsHols[1][i])
@@ -3605,7 +3594,7 @@ public class GameDrawMenu extends DrawInterface {
             shopWeaponPanel.setScrollingDisabled(true, false);
             
 
-            for(int i = 0; i < 13; i++)
+            for(int i = 0; i < TotalWeaponNum; i++)
             {
                 shopTable.row();
                 shopTable.defaults().space(10F);
@@ -3811,11 +3800,11 @@ public class GameDrawMenu extends DrawInterface {
 
                     if(DrawCanvas.lastStatus == 10)
                     {
-                        setST(((byte)(10)));
+                        setST((byte) 10);
                     }
                     else
                     {
-                        setST(((byte)(17)));
+                        setST((byte) 17);
                     }
                     
                     return;
@@ -4203,11 +4192,11 @@ public class GameDrawMenu extends DrawInterface {
 						    int type =(Integer.parseInt(sGunInfo[iGunChose][0][10].trim()));
 							int price=(Integer.parseInt(sGunInfo[iGunChose][0][11].trim()));						
 							if(type==0){
-							GameDrawTools.DrawNewImage(type==0?318:type==1?315:778,GameTools.setOffX + 675-60+iShopEquipX, 570, 2, 0,42,0.8f,0.8f, 0xff);//moneyxk    
-							GameNumberTools.drawNumber(216, price,type==1?GameTools.setOffX + 675-60+10+10+iShopEquipX: GameTools.setOffX + 675-60+10+iShopEquipX, 555, 26, -2, 0, 100,28);//moneynum								
+							GameDrawTools.DrawNewImage(318,GameTools.setOffX + 675-60+iShopEquipX, 570, 2, 0,42,0.8f,0.8f, 0xff);//moneyxk    
+							GameNumberTools.drawNumber(216, price,GameTools.setOffX + 675-60+10+iShopEquipX, 555, 26, -2, 0, 100,28);//moneynum								
 							}else if(type==1){
-							GameDrawTools.DrawNewImage(type==0?318:type==1?315:778,GameTools.setOffX + 675-60+iShopEquipX, 570, 2, 0,42,0.8f,0.8f, 0xff);//moneyxk    
-							GameNumberTools.drawNumber(216, price,type==1?GameTools.setOffX + 675-60+10+10+iShopEquipX: GameTools.setOffX + 675-60+10+iShopEquipX, 555, 26, -2, 0, 100,28);//moneynum								
+							GameDrawTools.DrawNewImage(315,GameTools.setOffX + 675-60+iShopEquipX, 570, 2, 0,42,0.8f,0.8f, 0xff);//moneyxk    
+							GameNumberTools.drawNumber(216, price,GameTools.setOffX + 675-60+10+10+iShopEquipX, 555, 26, -2, 0, 100,28);//moneynum								
 							}else if(type==2){
 							GameDrawTools.DrawNewImage(778,GameTools.setOffX + 615+iShopEquipX+180, 545, 2, 0, 55, 1,1,0xff);//moneyxk 
 							GameNumberTools.drawNumber(649,19,  GameTools.setOffX + 615+15+iShopEquipX+180, 535, 16, -2, 0, 55, 21);	 							
@@ -4253,9 +4242,8 @@ public class GameDrawMenu extends DrawInterface {
 			// roleProperty[i], which is the next level's row because levels are 1-based.
 			if (roleProperty[i] < Integer.parseInt(temp[0][1].trim())) {
 				GameDrawTools.DrawNewImage(428, GameTools.setOffX + 920 + iShopRoleX, i * 90 + 340, 2, 0, 43, 1, 1, 255);//金币
-				// type is fixed at 0, so the image chosen on the next line is always 318.
-				int type=0,price = Integer.parseInt(temp[roleProperty[i]][2].trim());
-				GameDrawTools.DrawNewImage(type == 0 ? 318 : 315, GameTools.setOffX + 970 + iShopRoleX, i * 90 + 340, 2, 0, 43, 0.8f,0.8f, 255);
+				int price = Integer.parseInt(temp[roleProperty[i]][2].trim());
+				GameDrawTools.DrawNewImage(318, GameTools.setOffX + 970 + iShopRoleX, i * 90 + 340, 2, 0, 43, 0.8f,0.8f, 255);
 				GameNumberTools.drawNumber(511, price, GameTools.setOffX + 980 + iShopRoleX, i * 90 + 330, 22, -2, 0, 100, 25);
 			} else {
 				GameDrawTools.DrawNewImage(508, GameTools.setOffX + 920 + iShopRoleX, i * 90 + 340, 2, 0, 43, 1, 1, 255);//已达最大等级
@@ -4531,9 +4519,9 @@ public class GameDrawMenu extends DrawInterface {
 			int[] temp = shopItem.elementAt(i);
 			// Every item flies toward the same x, 400 left of setOffX, and toward the y stored in
 			// slot 3 when it was added.
-			int temp1[] = getFireSpeed(temp[0], temp[1], GameTools.setOffX - 400,temp[3], 100);
-			temp[0] += temp1[0];
-			temp[1] += temp1[1];
+			int step[] = getFireSpeed(temp[0], temp[1], GameTools.setOffX - 400,temp[3], 100);
+			temp[0] += step[0];
+			temp[1] += step[1];
 			// Removing at index i shifts the next element into slot i and the loop then skips it
 			// for this frame; that element still moves on the next call. An item leaves once it is
 			// 100 pixels left of setOffX or at y 550 or more.
@@ -4796,7 +4784,6 @@ public class GameDrawMenu extends DrawInterface {
 
 	// 领取星级宝箱 奖励
 	void getOpenBoxPride() {
-		int count = 0;// 开始绘制的 index 位置
 		for (int i = 0; i < 16; i += 2) {
 			int number = Integer.parseInt(sBoxStarItems[iOpenRankStarBoxType][i + 1].trim());
 			if (number > 0) {
@@ -4829,7 +4816,6 @@ public class GameDrawMenu extends DrawInterface {
 					iSkillNum[2] += number;
 					break;
 				}
-				count++;
 			}
 		}
 		// Saving happens once, after all items are added, so the claimed flag and the rewards are
@@ -4842,7 +4828,7 @@ public class GameDrawMenu extends DrawInterface {
 	 * This draws a 2x2 grid of card tiles, then the fixed prices and counts, then the spinning
 	 * draw machine.
 	 */
-	public void drawUesItems() {
+	public void drawUseItems() {
 		for (int i = 0; i < 2; i++) {
 			for (int j = 0; j < 2; j++) {
 				GameDrawTools.DrawNewImage(367, GameTools.setOffX + 240 + j * 260, i * 260 + 260, 2, 0, 50, 1.0f, 1.0f,
@@ -4865,9 +4851,6 @@ public class GameDrawMenu extends DrawInterface {
 			}
 		}
 
-		int space1 = 260;
-		int space2 = 290;
-		int space3 = 350;
 		// 绘制卡牌
 		GameDrawTools.DrawNewImage(671, GameTools.setOffX + 240, 260, 2, 0, 50, 1.0f, 1.0f, 255);
 		GameDrawTools.DrawNewImage(770, GameTools.setOffX + 270, 290, 2, 0, 52, 1.0f, 1.0f, 255);
@@ -4876,11 +4859,11 @@ public class GameDrawMenu extends DrawInterface {
 		GameDrawTools.DrawNewImage(778, GameTools.setOffX + 220, 350, 2, 0, 50, 1.0f, 1.0f, 255);
 		GameNumberTools.drawNumber(777, 2, GameTools.setOffX + 250, 339, 19, -2,0,50,22);
 
-		GameDrawTools.DrawNewImage(673, GameTools.setOffX + 500, space1, 2, 0, 50, 1.0f, 1.0f, 255);
-		GameDrawTools.DrawNewImage(770, GameTools.setOffX + 530, space2, 2, 0, 52, 1.0f, 1.0f, 255);
+		GameDrawTools.DrawNewImage(673, GameTools.setOffX + 500, 260, 2, 0, 50, 1.0f, 1.0f, 255);
+		GameDrawTools.DrawNewImage(770, GameTools.setOffX + 530, 290, 2, 0, 52, 1.0f, 1.0f, 255);
 		GameNumberTools.drawNumber(649, 5, GameTools.setOffX + 545, 279, 16, -2, 0, 52, 21);
-		GameDrawTools.DrawNewImage(433, GameTools.setOffX + 500, space3, 2, 0, 50, 1.3f, 1.0f, 255);
-		GameDrawTools.DrawNewImage(778, GameTools.setOffX + 480, space3, 2, 0, 50, 1.0f, 1.0f, 255);
+		GameDrawTools.DrawNewImage(433, GameTools.setOffX + 500, 350, 2, 0, 50, 1.3f, 1.0f, 255);
+		GameDrawTools.DrawNewImage(778, GameTools.setOffX + 480, 350, 2, 0, 50, 1.0f, 1.0f, 255);
 		GameNumberTools.drawNumber(777, 2, GameTools.setOffX + 510, 339, 19, -2,0,50,22);
 
 		GameDrawTools.DrawNewImage(670, GameTools.setOffX + 240, 530, 2, 0, 50, 1.0f, 1.0f, 255);
@@ -4919,14 +4902,13 @@ public class GameDrawMenu extends DrawInterface {
 
 
 	/**是否显示商店红点*/
-	public boolean getShopWeapontPoint() {
-		for (int i = 0; i < 13; i++) {
+	public boolean getShopWeaponPoint() {
+		for (int i = 0; i < TotalWeaponNum; i++) {
 			if(i == 1 || i == 2 || i == 4) {
 				continue;
 			}
 			
 			//红点 		已解锁 但未满级	且买得起
-			boolean bCanBuy = false;
 			// A level above 0 means unlocked. sGunInfo[i][0][7] holds the max level. The next
 			// level's row gives the price in column 1 and the price type in column 13.
 			if(iRoleGuns[0][i] > 0
@@ -4938,8 +4920,7 @@ public class GameDrawMenu extends DrawInterface {
 				// checks, so it counts as affordable.
 				if((iPriceType != 0 || MainGame.me.iGold >= iPrice)
 				&& (iPriceType != 1 || MainGame.me.iJewel >= iPrice)) {
-					bCanBuy = true;					
-					return bCanBuy;
+					return true;
 				}				
 			}
 			
@@ -4950,8 +4931,7 @@ public class GameDrawMenu extends DrawInterface {
 				if(   (iPriceType != 0 || MainGame.me.iGold >= iPrice)
 				   && (iPriceType != 1 || MainGame.me.iJewel >= iPrice)
 				      && iPriceType != 2						) {
-					bCanBuy = true;	
-					return bCanBuy;
+					return true;
 				}				
 			}
 		}
@@ -4967,19 +4947,19 @@ public class GameDrawMenu extends DrawInterface {
 	public boolean getRoleLevUpPoint() {
 		boolean bDrawPoint = false;
 
-		String type, typePro;
+		String maxLevel, priceText;
 		int lev, priceType, price;
 
-		type = sRoleHp[0][1];
+		maxLevel = sRoleHp[0][1];
 		// The bound check against the maximum keeps sRoleHp[lev] inside the table. If roleProperty
 		// is not already below the maximum, this property is skipped.
-		if (roleProperty[0] < Integer.parseInt(type.trim())) {
+		if (roleProperty[0] < Integer.parseInt(maxLevel.trim())) {
 			lev = roleProperty[0];
-			typePro = sRoleHp[lev][2];
+			priceText = sRoleHp[lev][2];
 			// The price type is fixed at 0, so only gold is checked. The jewel clause can never
 			// fail here.
 			priceType = 0;
-			price = Integer.parseInt(typePro.trim());
+			price = Integer.parseInt(priceText.trim());
 			if ((priceType != 0 || MainGame.me.iGold >= price)
 					&& (priceType != 1 || MainGame.me.iJewel >= price)) {
 				bDrawPoint = true;
@@ -4987,12 +4967,12 @@ public class GameDrawMenu extends DrawInterface {
 			}
 		}
 
-		type = sRoleRecover[0][1];
-		if (roleProperty[1] < Integer.parseInt(type.trim())) {
+		maxLevel = sRoleRecover[0][1];
+		if (roleProperty[1] < Integer.parseInt(maxLevel.trim())) {
 			lev = roleProperty[1];
-			typePro = sRoleRecover[lev][2];
+			priceText = sRoleRecover[lev][2];
 			priceType = 0;
-			price = Integer.parseInt(typePro.trim());
+			price = Integer.parseInt(priceText.trim());
 			if ((priceType != 0 || MainGame.me.iGold >= price)
 					&& (priceType != 1 || MainGame.me.iJewel >= price)) {
 				bDrawPoint = true;
@@ -5000,12 +4980,12 @@ public class GameDrawMenu extends DrawInterface {
 			}
 		}
 
-		type = sRoleCrt[0][1];
-		if (roleProperty[2] < Integer.parseInt(type.trim())) {
+		maxLevel = sRoleCrt[0][1];
+		if (roleProperty[2] < Integer.parseInt(maxLevel.trim())) {
 			lev = roleProperty[2];
-			typePro = sRoleCrt[lev][2];
+			priceText = sRoleCrt[lev][2];
 			priceType = 0;
-			price = Integer.parseInt(typePro.trim());
+			price = Integer.parseInt(priceText.trim());
 			if ((priceType != 0 || MainGame.me.iGold >= price)
 					&& (priceType != 1 || MainGame.me.iJewel >= price)) {
 				bDrawPoint = true;
@@ -5085,7 +5065,7 @@ public class GameDrawMenu extends DrawInterface {
 	 * 20..39. At index 40 both reset to 0, and the increment then makes the index 1, so one reset
 	 * frame sits inside each cycle.
 	 */
-	void HotSlaeUpDown() {
+	void HotSaleUpDown() {
 		if (iHotSaleIndex < 20) {
 			iHotSaleY--;
 		} else if (iHotSaleIndex < 40) {
@@ -5235,7 +5215,7 @@ public class GameDrawMenu extends DrawInterface {
 				GameTools.setOffX + 620, 60, 2, 0, 2, 1.0f, 1.0f, 255);
 		GameDrawTools.DrawNewImage(395, GameTools.setOffX + 620, 60, 2, 0, 2,
 				1.0f, 1.0f, 255);
-		if (getShopWeapontPoint()) {
+		if (getShopWeaponPoint()) {
 			GameDrawTools.DrawNewImage(421, GameTools.setOffX + 680-400, 40, 2, 0, 2,
 					1.0f, 1.0f, 255);
 		}
@@ -5316,8 +5296,8 @@ public class GameDrawMenu extends DrawInterface {
 					shopWeaponPanel.setScrollingDisabled(true, true);
 					GameTeaching.instance.setTeachStep(6);
 					ImageButton btn = (ImageButton) shopTable.getChildren().get(5);
-					((Actor)btn.getChildren().get(1)).setVisible(true);
-					((Actor)btn.getChildren().get(4)).setVisible(true);
+					btn.getChildren().get(1).setVisible(true);
+					btn.getChildren().get(4).setVisible(true);
 				}
 			}
 			break;
@@ -5332,14 +5312,14 @@ public class GameDrawMenu extends DrawInterface {
 			break;
 			
 		case 3:
-			drawUesItems();
+			drawUseItems();
 			// Tabs 3 and 4 share the same bob counter, so switching between them keeps the phase.
-			HotSlaeUpDown();
+			HotSaleUpDown();
 			break;
 			
 		case 4:
 			drawGolds();
-			HotSlaeUpDown();
+			HotSaleUpDown();
 			break;
 		default:
 			break;
@@ -5706,17 +5686,17 @@ public class GameDrawMenu extends DrawInterface {
                     case 1:
                     case 2:
                         DrawCanvas.instance.waf.StartWav(23, false);
-                        String maxLeng;
+                        String maxLevel;
                         if (getPoint_shopRoleLev(x, y) == 0) {
                             // Row 0, column 1 of each stat table holds the maximum level for that
                             // stat (hp, recover, crt by button 0, 1, 2).
-                            maxLeng = sRoleHp[0][1];
+                            maxLevel = sRoleHp[0][1];
                         } else if (getPoint_shopRoleLev(x, y) == 1) {
-                            maxLeng = sRoleRecover[0][1];
+                            maxLevel = sRoleRecover[0][1];
                         } else {
-                            maxLeng = sRoleCrt[0][1];
+                            maxLevel = sRoleCrt[0][1];
                         }
-                        if (roleProperty[getPoint_shopRoleLev(x, y)] < Integer.parseInt(maxLeng.trim())) {
+                        if (roleProperty[getPoint_shopRoleLev(x, y)] < Integer.parseInt(maxLevel.trim())) {
                             String consume;
                             // price_type never changes from 0, so stat upgrades are always paid in
                             // gold and the jewel branch below never applies.
@@ -6230,13 +6210,13 @@ public class GameDrawMenu extends DrawInterface {
 		if(DrawCanvas.gameStatus!=18){
 			// Health left as a percent, capped at 100. Full health gives 3 stars, 70 to 99 gives
 			// 2, anything lower gives 1. For example iTempHp 35 of iHp 50 gives 70, so 2 stars.
-			int temp = (MainGame.me.role.iTempHp*100/MainGame.me.role.iHp);
-			if(temp>=100){
-				temp = 100;
+			int hpPercent = (MainGame.me.role.iTempHp*100/MainGame.me.role.iHp);
+			if(hpPercent>=100){
+				hpPercent = 100;
 			}
 			int starNum = 3;
-			if(temp<100){
-				if(temp>=70){
+			if(hpPercent<100){
+				if(hpPercent>=70){
 					starNum = 2;
 				}else{
 					starNum = 1;
@@ -6286,44 +6266,44 @@ public class GameDrawMenu extends DrawInterface {
 	 * Called after that update, it would see the new stars and the next stage.
 	 */
 	public int getWinRankReward(int starNum){
-		int temp = 0;
+		int reward = 0;
 		if(iGameModel==0){
 			// A first clear pays 100 per star plus a stage bonus. For example 2 stars on stage
 			// index 4 gives 200 + 5*2*10 = 300.
 			if(iRankStars[0][gameRank]<=0){//第一次获得
-				temp += starNum*100+(gameRank+1)*starNum*10;
+				reward += starNum*100+(gameRank+1)*starNum*10;
 			}else{
 				// Beating the record pays 100 per extra star plus the stage bonus. For example
 				// going from 1 to 3 stars on stage index 0 gives 200 + 30 = 230. Without an
 				// improvement, the reward is 10 per star plus the stage bonus, such as 20 + 100 =
 				// 120.
 				if(starNum>iRankStars[0][gameRank]){
-					temp += (starNum-iRankStars[0][gameRank])*100+(gameRank+1)*starNum*10;
+					reward += (starNum-iRankStars[0][gameRank])*100+(gameRank+1)*starNum*10;
 				}else{
-					temp = (starNum*10)+(gameRank+1)*starNum*10;
+					reward = (starNum*10)+(gameRank+1)*starNum*10;
 				}
 			}
 		}else if(iGameModel==1){
 			if(iRankStars[1][gameRankInDark]<=0){//第一次获得
-				temp += starNum*100+(gameRankInDark+1)*starNum*10;
+				reward += starNum*100+(gameRankInDark+1)*starNum*10;
 			}else{
 				if(starNum>iRankStars[1][gameRankInDark]){
-					temp += (starNum-iRankStars[1][gameRankInDark])*100+(gameRankInDark+1)*starNum*10;
+					reward += (starNum-iRankStars[1][gameRankInDark])*100+(gameRankInDark+1)*starNum*10;
 				}else{
-					temp = (starNum*10)+(gameRankInDark+1)*starNum*10;
+					reward = (starNum*10)+(gameRankInDark+1)*starNum*10;
 				}
 			}
 		}
 		
-		return temp;
+		return reward;
 	}
 
 	public void drawOver(){
 		DrawCanvas.engine.th.flag = false;
 		//获取血量百分比
-		int temp = (MainGame.me.role.iTempHp*100/MainGame.me.role.iHp);
-		if(temp>=100){
-			temp = 100;
+		int hpPercent = (MainGame.me.role.iTempHp*100/MainGame.me.role.iHp);
+		if(hpPercent>=100){
+			hpPercent = 100;
 		}
 		
 		GameDrawTools.DrawNewImage(326, 640+GameTools.setOffX, 360, 2, 0, 1300, 1, 1,255);
@@ -6346,7 +6326,7 @@ public class GameDrawMenu extends DrawInterface {
 			}else if(iStarIndex>10){
 				//血量
 				//70%后才有第二颗星
-				if(temp>=70){
+				if(hpPercent>=70){
 					iStarPos[1][1]+=14;
 					iStarPos[1][2]+=36;
 				}else{
@@ -6356,7 +6336,7 @@ public class GameDrawMenu extends DrawInterface {
 				}
 			}else if(iStarIndex>0){
 				//血量全满有最后一颗星
-				if(temp<100){
+				if(hpPercent<100){
 					iStarIndex = 0;
 				}else{
 					iStarPos[2][0]+=14;
@@ -6375,10 +6355,10 @@ public class GameDrawMenu extends DrawInterface {
 		if(iStarIndex<=0){
 			GameDrawTools.DrawNewImage(527, 403+GameTools.setOffX, 360, 2, 0, 1300, 1, 1,255);
 			// Counts the percent up with gameTime and never shows more than the real value.
-			GameNumberTools.drawNumber(534, (DrawCanvas.gameTime*2>=temp?temp:DrawCanvas.gameTime*2)
+			GameNumberTools.drawNumber(534, (DrawCanvas.gameTime*2>=hpPercent?hpPercent:DrawCanvas.gameTime*2)
 					, 530+GameTools.setOffX-30, 335, 42, 0, 0, 1300,50);
 			// The percent sign moves 60 px per digit, so at 180 px 3 digits are assumed.
-			GameDrawTools.DrawNewImage(535, 530+GameTools.setOffX-30+(temp>99?180:(temp>9?120:60)), 360, 2, 0, 1300, 1, 1,255);
+			GameDrawTools.DrawNewImage(535, 530+GameTools.setOffX-30+(hpPercent>99?180:(hpPercent>9?120:60)), 360, 2, 0, 1300, 1, 1,255);
 			GameDrawTools.DrawNewImage(528, 403+GameTools.setOffX, 380-(iStarIndex<-5?-5:iStarIndex)*10, 2, 0, 1300, 1, 1,255);
 			if(iStarIndex<=-5){
 				GameNumberTools.drawNumber(534, (DrawCanvas.gameTime/3>=MainGame.me.iShot?MainGame.me.iShot:DrawCanvas.gameTime/3)
@@ -6620,19 +6600,19 @@ public class GameDrawMenu extends DrawInterface {
                         // The 200 + weapon-id status form is used by every revive branch below.
                         MainGame.me.role.iTempHp = MainGame.me.role.iHp;
                         MainGame.me.role.setStatus(200 + MainGame.me.iEquipWeapons[1][MainGame.me.iGunChoseInGames]);
-                        boolean bDead = false;
+                        boolean bAlive = false;
                         for (int i = 0; i < MainGame.me.enemys.size(); i++) {
                             GameEnemy enemy = MainGame.me.enemys
                                     .elementAt(i);
                             if (enemy.iEnemyType == 8
                                     && enemy.iEnemyHp > 0) {
-                                bDead = true;
+                                bAlive = true;
                                 break;
                             }
                         }
-                        Log.e("baocuo", "baocuo" + bDead + ";"
+                        Log.e("baocuo", "baocuo" + bAlive + ";"
                                 + MainGame.me.enemys.size());
-                        if (bDead == false) {
+                        if (bAlive == false) {
                             MainGame.me.enemys
                                     .addElement(new GameEnemy(
                                             MainGame.me.role.x - 640,
@@ -7090,7 +7070,7 @@ public class GameDrawMenu extends DrawInterface {
 			super.touchUp(event, x, y, pointer, button);
 			setTouchUpPosition(x,y);
 			Actor l_actor = event.getListenerActor();
-			String Index = l_actor.getName();
+			String btnName = l_actor.getName();
 
 			// A press counts as a tap only if the finger moved at most 10 units on each axis
 			// between touchDown and touchUp; larger moves are treated as scrolling and ignored.
@@ -7103,11 +7083,11 @@ public class GameDrawMenu extends DrawInterface {
             {     	            	
 			case 8://achieve rank
 				
-				if (true) {
+				{
 					// Button names carry a six-character prefix followed by a 1-based number, so
 					// "xxxxxx3" maps to index 2; a name shorter than seven characters or with a
 					// non-numeric tail throws here.
-					int l_a_id =  Integer.parseInt(Index.substring(6)) - 1;
+					int l_a_id =  Integer.parseInt(btnName.substring(6)) - 1;
 					if (!bAchieveTotal[l_a_id]) //未完成
 					{
 						// Column 0 is the achievement type and column 1 the target; the reward is
@@ -7161,8 +7141,8 @@ public class GameDrawMenu extends DrawInterface {
 				break;
 				
 			case 12://shop
-					if (true) {
-						int l_id =  Integer.parseInt(Index.substring(6)) - 1;//获得当前选择角色
+					{
+						int l_id =  Integer.parseInt(btnName.substring(6)) - 1;//获得当前选择角色
 						iGunChose = l_id;
 
 						if(!bTouchForChoseWeapon)
@@ -7193,7 +7173,7 @@ public class GameDrawMenu extends DrawInterface {
 					if(GameTeaching.iTeachStep <= 6){
 						// During the tutorial only slot 5 responds; every other weapon tap is
 						// ignored.
-						int l_id =  Integer.parseInt(Index.substring(6)) - 1;//获得当前选择角色
+						int l_id =  Integer.parseInt(btnName.substring(6)) - 1;//获得当前选择角色
 						if(l_id == 5){
 						iGunChose = l_id;
 						if(!bTouchForChoseWeapon)
@@ -7213,8 +7193,7 @@ public class GameDrawMenu extends DrawInterface {
 									// least five children; the fifth is hidden once the tutorial
 									// step is done.
 									ImageButton l_ib =  (ImageButton) shopTable.getChildren().get(5);
-									Actor l_act = l_ib.getChildren().get(4);
-									l_act.setVisible(false);
+									l_ib.getChildren().get(4).setVisible(false);
 
 								}
 
@@ -7229,10 +7208,10 @@ public class GameDrawMenu extends DrawInterface {
 					break;
 				case 24://24 日常任务
 					
-					if(true){
+					{
 						// Unlike achievements, daily task ids are used as 0-based, so the numeric
 						// suffix indexes the dailyTask columns directly.
-						int l_id = Integer.parseInt(Index.substring(6));	
+						int l_id = Integer.parseInt(btnName.substring(6));	
 						Log.e("Touch at", "Touch at id:" + l_id);
 						
 						int l_DailyTaskType = dailyTask[0][l_id];
@@ -7299,9 +7278,9 @@ public class GameDrawMenu extends DrawInterface {
 	 * Case numbers match the comments on the counter fields above; unknown types change nothing
 	 * but the game is still saved.
 	 */
-	public void addGameAccount_OtherType(int iTAT,int num)
+	public void addGameAccount_OtherType(int accountType,int num)
 	{
-		switch (iTAT) {
+		switch (accountType) {
 		case 0:
 			iOpenWeapon++;
 			break;
@@ -7353,7 +7332,7 @@ public class GameDrawMenu extends DrawInterface {
 	}
 
 
-	public void addGameAccount_KillMonsters(int iType,int iTATNonee)
+	public void addGameAccount_KillMonsters(int iType,int iWeaponId)
 	{
 		// Types below 10 are small monsters, 10 to 19 elite, 20 and up bosses.
 		if (iType<10) //小怪
@@ -7371,7 +7350,7 @@ public class GameDrawMenu extends DrawInterface {
 			}
 
 			// Weapon ids 0 to 3 count as blade kills.
-			if (iTATNonee < 4) {//0-3为刀
+			if (iWeaponId < 4) {//0-3为刀
 			iKillByDao++;
 			}
 

@@ -24,7 +24,7 @@ public class GameParticle extends Actor {
 	}
 
 	/** Clears what is left of a finished run (particles, timers) so the next start() begins a clean one. */
-	public void limit() {
+	public void reset() {
 		effect.reset();
 	}
 }

@@ -135,7 +135,7 @@ public class GameSign extends DrawInterface {
 
 			// 避免出现隔天登录但是没有领奖励
 			for (int i = 1; i < loginDays; i++) {
-				if (openGift[i - 1] == false) {
+				if (!openGift[i - 1]) {
 					loginDays = 1;
 				}
 			}
@@ -192,12 +192,12 @@ public class GameSign extends DrawInterface {
 	 */
 	public void open(int num) {// 领取礼品
 
-		int k = loginDays;
-		if(loginDays>MaxSignDays)k=MaxSignDays;
+		int currentDay = loginDays;
+		if(loginDays>MaxSignDays)currentDay=MaxSignDays;
 
-		if (num == k) {// 只能领取当前登录天数的礼品
+		if (num == currentDay) {// 只能领取当前登录天数的礼品
 
-			if (openGift[num - 1] == true) {// 已领取奖励
+			if (openGift[num - 1]) {// 已领取奖励
 				MainGame.me.effect.addEffect(640, 300, (byte) 122,
 						255, 0, 8);
 
@@ -209,7 +209,7 @@ public class GameSign extends DrawInterface {
 						.putBoolean(strOpenGift + num, openGift[num - 1])
 						.commit();
 				// Today's reward row is loginDays-1, matching the slot just marked as claimed.
-				getSingnGift(loginDays - 1);
+				getSignGift(loginDays - 1);
 
 			}
 
@@ -259,7 +259,7 @@ public class GameSign extends DrawInterface {
 		// and 5 sit in a lower row offset by 90.
 		for (int i = 0; i < 6; i++) {
 
-			if (i < 5 && openGift[i] == true) {
+			if (i < MaxSignDays && openGift[i]) {
 
 				if (i <= 2) {
 
@@ -356,7 +356,7 @@ public class GameSign extends DrawInterface {
 
 	}
 
-	void getSingnGift(int day) {
+	void getSignGift(int day) {
 
 		int type = Integer.parseInt(DrawCanvas.menu.sSignIn[day][0].trim());
 
@@ -400,7 +400,7 @@ public class GameSign extends DrawInterface {
 		}
 
 		// VIP players also get the column 3 gems every time a reward is claimed.
-		if (DrawCanvas.menu.bVipPlayer == true) {// VIP玩家额外宝石
+		if (DrawCanvas.menu.bVipPlayer) {// VIP玩家额外宝石
 			MainGame.me.iJewel = MainGame.me.iJewel
 					+ Integer.parseInt(DrawCanvas.menu.sSignIn[day][3].trim());
 			DrawCanvas.menu.addGameAccount_OtherType(3, Integer
@@ -415,16 +415,13 @@ public class GameSign extends DrawInterface {
 
 	public void drawImg() {
 
-		int[] imgArray = new int[] { 1, 2, 3, 2, 1 };
-		int loginDays = GameSign.loginDays;
-
 	}
 
 	void ctrl_SignIn() {
 		int[][] p=new int[][]{{950,110,100,100}};
 		int x=Gdx.input.getX();
 		int y=Gdx.input.getY();
-		if (DrawCanvas.gameStatus == 7) {
+		if (DrawCanvas.gameStatus == GmState_SignIn) {
 			if(Gdx.input.justTouched()){
 				m_index=getPoint(p, x, y);
 				isPress=true;
@@ -438,7 +435,7 @@ public class GameSign extends DrawInterface {
 				m_index=index;
 				switch (index) {
 				case 0:
-					setST((byte) 10);
+					setST(GmState_BigMapChose);
 					DrawCanvas.instance.waf.StartWav(23, false);
 					iScaleIndex=0;
 					fScaleSignIn=1.0f;
@@ -452,7 +449,7 @@ public class GameSign extends DrawInterface {
 				
 						
 					}else if(GameRockerTools.IsInRectNotMatch(x, y, 830, 490, 180, 80)&&!DrawCanvas.menu.bVipPlayer){
-						DrawCanvas.instance.setST((byte) 27);
+						DrawCanvas.instance.setST(GmState_Vip);
 					}else if(GameRockerTools.IsInRectNotMatch(x, y, 550, 605, 180, 80)&&DrawCanvas.menu.bVipPlayer){	
 						open(loginDays);
 						

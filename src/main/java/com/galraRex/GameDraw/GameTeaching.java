@@ -325,7 +325,7 @@ public class GameTeaching extends DrawInterface {
 	/* 控制游戏教学 */
 	void ctrl_GameTeach() {
 		// Tutorial input is handled only while gameStatus is 20.
-		if (DrawCanvas.gameStatus == 20) {
+		if (DrawCanvas.gameStatus == GmState_Teaching) {
 			int[][] key = new int[1][4];
 			int x = Gdx.input.getX();
 			int y = Gdx.input.getY();
@@ -345,7 +345,7 @@ public class GameTeaching extends DrawInterface {
 
 				switch (index) {
 				case 0: // 触摸滑动按键
-					setST((byte) 10);
+					setST(GmState_BigMapChose);
 					DrawCanvas.instance.waf.StartWav(23, false);
 					break;
 
@@ -370,7 +370,7 @@ public class GameTeaching extends DrawInterface {
 						// background music, all on the same release.
 						setTeachStep(3);
 						DrawCanvas.instance.waf.StartWav(23, false);
-						setST((byte) 19);
+						setST(GmState_Loading);
 						DrawCanvas.instance.waf.StopBackMusic();
 					} else if (GameRockerTools.IsInRectNotMatch(x, y, 1065, 505,
 							200, 200)
@@ -378,7 +378,7 @@ public class GameTeaching extends DrawInterface {
 							&& bTeachEveryStep[iTeachStep] == false) {
 						setTeachStep(4);
 						MainGame.me.addBullet(4);
-						setST((byte) 15);
+						setST(GmState_Playing);
 						MainGame.me.role
 								.setStatus(230);
 					} else if (GameRockerTools.IsInRectNotMatch(x, y, 925, 600,
@@ -394,7 +394,7 @@ public class GameTeaching extends DrawInterface {
 						DrawCanvas.menu.InitShopRole(260, 410, false);
 						DrawCanvas.menu.shopWeaponPanel.setVisible(true);
 						DrawCanvas.menu.resetBox();
-						setST((byte) 20);
+						setST(GmState_Teaching);
 						DrawCanvas.instance.waf.StartBackMusic(4, true);
 
 					} else if (GameRockerTools.IsInRectNotMatch(x, y, 596, 490,
@@ -476,14 +476,14 @@ public class GameTeaching extends DrawInterface {
 
 						setTeachStep(9);
 					} else if (GameRockerTools.IsInRectNotMatch(x, y, 0, 0,
-							1280, 720)
+							SCREEN_WIDTH, SCREEN_HEIGHT)
 							&& iTeachStep == 9
 							&& bTeachEveryStep[iTeachStep] == false) {
 						// Step 9 jumps straight to 11. The finger actor is removed from the stage
 						// and nulled, so it will be recreated if step 5 is shown again.
 						setTeachStep(11);
 						GameTools.setOffX = 0;
-						setST((byte) 12);
+						setST(GmState_Shop);
 						finger.setVisible(false);
 						MainLibGdxGame.me.screen.stage.getActors().removeValue(
 								finger, true);
@@ -492,7 +492,7 @@ public class GameTeaching extends DrawInterface {
 							600, 264, 120)
 							&& iTeachStep == 10
 							&& bTeachEveryStep[iTeachStep] == false) {
-						setST((byte) 10);
+						setST(GmState_BigMapChose);
 						DrawCanvas.menu.resetShopRunAction(-1);
 						DrawCanvas.menu.bTouchForChoseWeapon = false;
 						if (DrawCanvas.menu.shopWeaponPanel.isVisible()) {
@@ -513,7 +513,7 @@ public class GameTeaching extends DrawInterface {
 						// in game is id 5. Any other selection leaves the player at step 11.
 						if (MainGame.me.iEquipWeapons[1][MainGame.me.iGunChoseInGames] == 5) {
 							setTeachStep(12);
-							setST((byte) 15);
+							setST(GmState_Playing);
 						}
 					} else if (GameRockerTools.IsInRectNotMatch(x, y, 1145,
 							170, 120, 120)
@@ -531,7 +531,7 @@ public class GameTeaching extends DrawInterface {
 							&& bTeachEveryStep[iTeachStep] == false) {
 						setTeachStep(14);
 						MainGame.me.useGameItems(0);
-						setST((byte) 15);
+						setST(GmState_Playing);
 					} else if (GameRockerTools.IsInRectNotMatch(x, y, 925, 600,
 							210, 80)
 							&& iTeachStep == 14
@@ -544,7 +544,7 @@ public class GameTeaching extends DrawInterface {
 						// rectangles of steps 15 and 16 line up with that pet's buttons.
 						DrawCanvas.menu.iShopPiece = 2;
 						DrawCanvas.menu.iPetChose = 0;
-						setST((byte) 20);
+						setST(GmState_Teaching);
 						DrawCanvas.instance.waf.StartBackMusic(4, true);
 					} else if (GameRockerTools.IsInRectNotMatch(x, y, 790, 430,
 							166, 83)
@@ -560,7 +560,7 @@ public class GameTeaching extends DrawInterface {
 							&& bTeachEveryStep[iTeachStep] == false) {
 						GameTools.setOffX = 0;
 						setTeachStep(17);
-						setST((byte) 12);
+						setST(GmState_Shop);
 						DrawCanvas.menu.equipPet();
 					} else if (GameRockerTools.IsInRectNotMatch(x, y, 760, 622,
 							150, 100)
@@ -572,10 +572,10 @@ public class GameTeaching extends DrawInterface {
 						setTeachStep(18);
 
 					} else if (GameRockerTools.IsInRectNotMatch(x, y, 0, 0,
-							1280, 720)
+							SCREEN_WIDTH, SCREEN_HEIGHT)
 							&& iTeachStep == 18
 							&& bTeachEveryStep[iTeachStep] == false) {
-						setST((byte) 10);
+						setST(GmState_BigMapChose);
 						setTeachStep(19);
 
 					} else if (GameRockerTools.IsInRectNotMatch(x, y, 760, 622,
@@ -586,10 +586,10 @@ public class GameTeaching extends DrawInterface {
 						setTeachStep(20);
 
 					} else if (GameRockerTools.IsInRectNotMatch(x, y, 0, 0,
-							1280, 720)
+							SCREEN_WIDTH, SCREEN_HEIGHT)
 							&& iTeachStep == 20
 							&& bTeachEveryStep[iTeachStep] == false) {
-						setST((byte) 10);
+						setST(GmState_BigMapChose);
 						setTeachStep(21);
 
 					}
