@@ -696,10 +696,8 @@ public class GameDrawMenu extends DrawInterface {
 		if(firstChargeActor!=null){
 			// The first-charge effect appears only when bFirstCharge is false and the mode is not
 			// 2; hiding it needs neither.
-			if(!bFirstCharge || !v){
-				if(iGameModel!=2 || !v){ //游戏模式2不显示
-					firstChargeActor.setVisible(v);
-				}
+			if(!v || !bFirstCharge && iGameModel!=2){ //游戏模式2不显示
+				firstChargeActor.setVisible(v);
 			}
 		}
 		if(optionActor!=null) optionActor.setVisible(v);
